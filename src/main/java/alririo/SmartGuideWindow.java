@@ -2693,7 +2693,7 @@ public boolean attributeExists(String attrName)
 
   //=======================
 
-  public String getState()
+  public String getState_2()
   {
     //
     String          sState;
@@ -2740,7 +2740,7 @@ public boolean attributeExists(String attrName)
 
     // Return text.
     return sState;
-  // End getState().
+  // End getState_2().
   }
 
 /** Returns the String value associated with the key specified. */
@@ -4818,7 +4818,7 @@ public void init( SmartGuideWindow applet ) {}
     if (!isAnApplet)
     {
       // Get the latest string based on current panel.
-      s = getState();
+      s = getState_2();
 
       //----------------------------------------------------------------
       // Write the state to the data file.
