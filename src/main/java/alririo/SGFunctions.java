@@ -552,7 +552,7 @@ public abstract class SGFunctions implements SGStrings {
 
   public static String getNoPanelsSGML(String fileArgs) {
     String text = "";
-    text += "<sguide><title>";
+    text += "<alririo><title>";
     text += getDriverBanner();
     text += "</title>";
     text += "<panel name=p1>";
@@ -561,7 +561,7 @@ public abstract class SGFunctions implements SGStrings {
     text += "</title>";
     text += "<p>";
     text += strChange(getTranslatedString("NO_PANELS_FOUND"), "{1}", fileArgs);
-    text += "</panel></sguide>";
+    text += "</panel></alririo>";
     return text;
   }
 
@@ -574,7 +574,7 @@ public abstract class SGFunctions implements SGStrings {
 
   public static String getScriptNotFoundSGML(String fileArgs) {
     String text = "";
-    text += "<sguide><title>";
+    text += "<alririo><title>";
     text += SGFunctions.getDriverBanner();
     text += "</title>";
     text += "<panel name=p1>";
@@ -584,7 +584,7 @@ public abstract class SGFunctions implements SGStrings {
     text += "<p>";
     text += strChange(SGFunctions.getTranslatedString("DEFAULT_PANEL_TEXT"),
                       "{1}", fileArgs);
-    text += "</panel></sguide>";
+    text += "</panel></alririo>";
     return text;
   }
 
@@ -616,7 +616,7 @@ public abstract class SGFunctions implements SGStrings {
 
   public static String getUsageSGML() {
     String text = "";
-    text += "<sguide><title>";
+    text += "<alririo><title>";
     text += getDriverBanner();
     text += "</title>";
     text += "<panel name=p1>";
@@ -629,7 +629,7 @@ public abstract class SGFunctions implements SGStrings {
     text += "<p>";
     text += "jre TaskGuide ";
     text += SGFunctions.getTranslatedString("INVOKE");
-    text += "</panel></sguide>";
+    text += "</panel></alririo>";
     return text;
   }
 

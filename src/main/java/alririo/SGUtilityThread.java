@@ -115,6 +115,10 @@ public class SGUtilityThread extends Thread
 							{
 							}
 
+							// Display the structure of the script on the Java console.
+							if (guide.isDebug())
+								System.out.println(guide.toString());
+
 							setPriority(Thread.NORM_PRIORITY);
 							break;
 						}

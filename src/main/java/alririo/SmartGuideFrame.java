@@ -83,27 +83,26 @@ public class SmartGuideFrame extends JFrame implements SmartGuideInterface,
 
     for(int index=0; index < args.length; index++)
      {
-      if(collectParameters)
+      if(collectParameters || args[index].substring(0,1).equals("("))
        {
-        if(args[index].indexOf(" ") >= 0)             // extended quoting
+        parameter = args[index];
+        if(!collectParameters)                          // drop the opening parenthesis
+          parameter = parameter.substring(1);
+        collectParameters = true;
+        if(parameter.endsWith(")"))                     // and the closing one
+          parameter = parameter.substring(0, parameter.length()-1);
+
+        if(parameter.indexOf(" ") >= 0)             // extended quoting
          {
-          if(args[index].indexOf("=") >= 0)
+          if(parameter.indexOf("=") >= 0)
             parameter =
-               new String( args[index].substring( 0, (args[index].indexOf("=")+1) )
-                          + "\"" + args[index].substring( args[index].indexOf("=")+1) + "\"" );
+               new String( parameter.substring( 0, (parameter.indexOf("=")+1) )
+                          + "\"" + parameter.substring( parameter.indexOf("=")+1) + "\"" );
           else
-            parameter = new String( "\"" + args[index] + "\"" );
+            parameter = new String( "\"" + parameter + "\"" );
          }
-        else
-          parameter = args[index];
 
         parameterString += parameter + " ";
-       }
-      else
-      if(args[index].substring(0,1).equals("("))
-       {
-        collectParameters = true;
-        parameterString += args[index].substring(1) + " ";
        }
       else if(args[index].substring(0,1).equals("-"))
        {

@@ -1095,7 +1095,6 @@ public boolean attributeExists(String attrName)
     // Set when the whole script has been parsed here rather than on the utility thread.
     boolean bParsedAll = false;
 
-    debugFlag      = false;
     textFont       = "SansSerif";
     textSize       = 12;
     titleFont      = textFont;
@@ -3035,11 +3034,13 @@ public void init( SmartGuideWindow applet ) {}
     // Try to create reader.
     sr = scriptParser.getReaderForFile(sScriptFileName);
 
-    // If no reader was created, use the script-not-found text instead.
+    // If no reader was created, use the script-not-found text instead,
+    // or the usage text when no script was named.
     if (sr == null)
     {
        sr = new BufferedReader
-         (new StringReader(SGFunctions.getScriptNotFoundSGML(sScriptFileName)) );
+         (new StringReader(sScriptFileName.trim().length() == 0 ? SGFunctions.getUsageSGML()
+                                                                : SGFunctions.getScriptNotFoundSGML(sScriptFileName)) );
     }
 
     // Do not store names if this is a non-existant file, that way
