@@ -454,6 +454,7 @@ public class SmartGuideDialog extends JDialog implements SmartGuideInterface,
     sgWindow.setParentDialog( this );
 
     addWindowListener( this );
+    setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );   // only the guide's exit closes it
     getContentPane().setBackground(Color.lightGray);
     getContentPane().add("Center", sgWindow);
    }

@@ -451,6 +451,7 @@ public class SmartGuideFrame extends JFrame implements SmartGuideInterface,
     sgWindow.setFrame( this );
 
     addWindowListener( this );
+    setDefaultCloseOperation( DO_NOTHING_ON_CLOSE );   // only the guide's exit closes it
     getContentPane( ).setBackground( Color.lightGray );
     getContentPane( ).add( "Center", sgWindow );
    }

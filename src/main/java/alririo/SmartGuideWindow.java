@@ -390,8 +390,12 @@ public class SmartGuideWindow extends JPanel
     {
       if (finish.isVisible() && finish.isEnabled())
       {
-        // Look for a finish-button element.
-        performButtonAction("finish-button");
+        // Save got-here-by value.
+        variables.addOrReplaceVariable("sg-got-here-by", "finish");
+
+        // Look for a finish-button element, else go to the finish panel.
+        if (!performButtonAction("finish-button") && currentPanel.attributeExists("finish"))
+          changeCurrentPanel(currentPanel.attributeValue("finish"));
         return;
       }
     }

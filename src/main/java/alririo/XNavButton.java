@@ -31,6 +31,7 @@ public  class  XNavButton  extends  JButton   {
         setForeground(sgw.getForeground());
 	setMargin(new Insets(2, 2, 2, 2));
 	addActionListener(sgw);
+	addKeyListener(sgw);
 	alririo = sgw;
     }
 

@@ -147,6 +147,9 @@ public void stateChanged(ChangeEvent e)
 	XTab ourTab = (XTab)getSelectedComponent();
 	ourTab.add(alririo.tgPanel, BorderLayout.CENTER);
 	String pageName = ourTab.getPanelName();
+	// Only change panels when the user picks another tab.
+	if (pageName.equals(alririo.currentPanel.name()))
+		return;
 	alririo.variables().addOrReplaceVariable("sg-got-here-by", "notebook");
 	alririo.changeCurrentPanel(pageName);
 }
