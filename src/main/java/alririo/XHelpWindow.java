@@ -250,7 +250,7 @@ public class XHelpWindow
 	 *
 	 *	@param xp The panel to be drawn inside the frame.
 	 */
-	public Rectangle frameSize(XPanel xp)
+	public static Rectangle frameSize(XPanel xp)
 	{
 		Rectangle retValue;
 		Dimension ds = Toolkit.getDefaultToolkit().getScreenSize();

@@ -45,6 +45,7 @@ class Guide
   static void waitForPanel(SmartGuideInterface g, String name) throws Exception
   {
     waitFor("panel " + name + ", showing " + panel(g), () -> name.equals(panel(g)));
+    SwingUtilities.invokeAndWait(() -> {});   // the panel is named before it is drawn
   }
 
   static <T extends Component> List<T> all(Container root, Class<T> type)
@@ -61,6 +62,19 @@ class Guide
       for (Window w : ((Window) root).getOwnedWindows())
         found.addAll(all(w, type));
     return found;
+  }
+
+  /** Waits for a showing window of the given type that the given one owns. */
+  static <T extends Window> T window(Window owner, Class<T> type) throws Exception
+  {
+    List<Window> found = new ArrayList<Window>();
+    waitFor("a " + type.getSimpleName(), () -> {
+      for (Window w : owner.getOwnedWindows())
+        if (type.isInstance(w) && w.isShowing())
+          found.add(w);
+      return !found.isEmpty();
+    });
+    return type.cast(found.get(0));
   }
 
   /** The text of the labels shown in a window. */
