@@ -201,6 +201,9 @@ public class SmartGuideWindow extends JPanel
 
   private   boolean       needsRefresh      = false;
 
+  /** True while the current panel is drawn and its values restored. */
+  private   boolean       bDrawing          = false;
+
   public boolean doneWithParse = false;
 
   public static ImageIcon  notFoundIcon      = null;
@@ -1946,6 +1949,9 @@ public boolean attributeExists(String attrName)
       // Set text for navigation buttons.
       setNavButtonText();
 
+      // Items selected while the panel is drawn and restored save nothing.
+      bDrawing = true;
+
       // Draw panel in the scroll pane viewport.
       currentPanel.draw(
               textPanel,
@@ -1953,6 +1959,7 @@ public boolean attributeExists(String attrName)
 
       // Restored values previously specified.
       currentPanel.restoreCurrentValues();
+      bDrawing = false;
 
       // Set navigation buttons to proper state for this panel.
       updateNavigationButtons();
@@ -3089,7 +3096,8 @@ public void init( SmartGuideWindow applet ) {}
     // If an action attribute was supplied, ...
     if (pt.attributeExists("action"))
     { 
-      utilityThread.doTask(6,"","");
+      if (!bDrawing)
+        utilityThread.doTask(6,"","");
 
       performActionOnThread(pt.attributeValue("action"));
       bDisplay = true;

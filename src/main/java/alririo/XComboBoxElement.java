@@ -195,6 +195,8 @@ public void itemStateChanged(ItemEvent e ) {
 		return; 
 	
 	XElement el = (XElement) childElements.elementAt( localList.getSelectedIndex() );
+	if( el == lastSelected )	// acted on already, by the other event of the pair
+		return;
 	if( lastSelected != null )
 		parent.performDeselected( lastSelected, el );
 	if( el != null )

@@ -276,6 +276,9 @@ public class XListBoxElement extends XListElement implements ListSelectionListen
 
   public String getCurrentValue() {
 
+    if (localList == null)
+      return "";
+
     int i = localList.getSelectedIndex();
 
     // check to see if an item was selected. If not
@@ -371,8 +374,10 @@ public class XListBoxElement extends XListElement implements ListSelectionListen
     if (listItems.size() == 0 || selectedIndex < 0)
       return;
 
-    // get selected element
+    // get selected element; once acted on, the events that follow are not
     el = (XElement)childElements.elementAt(selectedIndex);
+    if (el == lastSelected)
+      return;
 
     // if there was different element before
     if (lastSelected != null)

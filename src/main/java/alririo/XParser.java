@@ -287,6 +287,7 @@ public BufferedReader getReaderForFile(String fullName) {
 private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVariableSet localVarSet) {
 	XElement elt = null;
 	XElement lastElement = null;
+	extraEl = null;		// the text after a closing tag is added with it, then dropped
 
 	if (bDumbParse) {
 		return el;
@@ -680,7 +681,7 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 				el.setIsEndingElement(false);
 				compEl = new XRichTextElement(el);
 				compEl.addElement(el);
-				elt = compEl;
+				if (elt == null) elt = compEl; else extraEl = compEl;
 			}
 		}
 	}
@@ -753,6 +754,7 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 				el.setIsEndingElement(false);
 				compEl = new XRichTextElement(el);
 				compEl.addElement(el);
+				if (elt == null) elt = compEl; else extraEl = compEl;
 			}
 		}
 	}

@@ -86,6 +86,10 @@ public class XRadioElement extends XChoiceElement
 	 */
 	public void itemStateChanged( ItemEvent event )
 	{
+		// Only the item that is selected acts, not the one that loses the selection
+		if( event.getStateChange() != ItemEvent.SELECTED )
+			return;
+
 		// Unselect the currently selected item
 		parentList.handleSelection( this );
 		handleStateChange(true);

@@ -153,10 +153,9 @@ public class XRichTextElement extends XCompoundElement implements ActionListener
 		if (mlLabel.canBeNative())
 			{
 			childComponents.removeAllElements();
+			// The text was evaluated by setCanvasStrings(); show it as it is.
+			String sStr = mlLabel.styleStrings.isEmpty() ? "" : ((XTextStyleString)mlLabel.styleStrings.elementAt(0)).text;
 			mlLabel = null;
-			String sStr = text();
-
-			sStr = SGFunctions.processSymbols(sStr, variableSet(),objectSet(), true);
 
 			JComponent pLabel = new JLabel(sStr);
 

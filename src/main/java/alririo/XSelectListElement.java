@@ -161,7 +161,7 @@ public class XSelectListElement extends XListElement {
                         for (int i = 0; i < childElements.size() && !found; i++) {
                             if (childElements.elementAt(i) instanceof XCheckElement) {
                                 XCheckElement checkElement = (XCheckElement)childElements.elementAt(i);
-                                String checkElementValue = SGFunctions.processSymbols(checkElement.text(), variableSet(), objectSet(), true);
+                                String checkElementValue = SGFunctions.processSymbols(checkElement.text().trim(), variableSet(), objectSet(), true);
                                 if (checkElement.attributeExists("convert-spaces")) {
                                     checkElementValue = SGFunctions.strChange(checkElementValue, " ", "_");
                                 }

@@ -1,0 +1,127 @@
+package alririo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.Collections;
+import java.util.Hashtable;
+import java.util.List;
+import java.util.Vector;
+
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
+import javax.swing.JList;
+import javax.swing.JRadioButton;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
+
+import org.junit.Test;
+
+public class PanelElementsTest
+{
+  /** An exit that records each call. */
+  public static class Exit implements SmartGuideExit
+  {
+    static List<String> calls = Collections.synchronizedList(new Vector<String>());
+
+    public String go(XVariableSet vars, Hashtable objects, String parms)
+    {
+      calls.add(parms);
+      return parms;
+    }
+  }
+
+  private static final String EXIT = "java alririo.PanelElementsTest$Exit ";
+
+  private static SmartGuideFrame start(String script) throws Exception
+  {
+    File f = Guide.script(script);
+    SmartGuideFrame frame = new SmartGuideFrame(new String[] { f.getPath() });
+    frame.setVisible(true);
+    idle(frame);
+    return frame;
+  }
+
+  /** Waits until the actions queued by the guide have run. */
+  private static void idle(SmartGuideFrame frame) throws Exception
+  {
+    SmartGuideWindow w = Guide.all(frame, SmartGuideWindow.class).get(0);
+    Guide.waitFor("the guide to be idle", w::isEnabled);
+  }
+
+  @Test
+  public void textAfterClosingTagsIsKept() throws Exception
+  {
+    SmartGuideFrame frame = start("<alririo><panel name=p1>"
+        + "<select name=s><li>A\n<li>B\n</select>After select B text\n"
+        + "<ol><li>one</ol>Text right after ol\n"
+        + "<plug-in class-name=alririo.XGroupElement>Group<dataentry name=inner></plug-in>After plug-in\n"
+        + "<select name=many several init=\"Two|Three\">\n<li>One\n<li>Two\n<li>Three\n</select>"
+        + "</panel></alririo>");
+    try
+    {
+      String text = Guide.text(frame);
+      assertTrue(text, text.contains("After select B text"));
+      assertTrue(text, text.contains("Text right after ol"));
+      assertTrue(text, text.contains("After plug-in"));
+      assertEquals(1, Guide.all(frame, JTextField.class).size());
+
+      // init checks the items of a several select that stand on lines of their own
+      for (JCheckBox c : Guide.all(frame, JCheckBox.class))
+        assertEquals(c.getText(), !c.getText().equals("One"), c.isSelected());
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
+
+  @Test
+  public void itemActionsRunOnceForTheItemChosenAndBackKeepsTheValues() throws Exception
+  {
+    SmartGuideFrame frame = start("<alririo><panel name=p1 next=p2><p>Note `" + EXIT + "text`\n"
+        + "<dataentry name=who><checkbox name=ok value=yes unselected-value=no>Agree\n"
+        + "<select name=pick><li action=\"" + EXIT + "A\">A\n<li action=\"" + EXIT + "B\">B\n</select>"
+        + "<select name=combo combo-box><li action=\"" + EXIT + "X\">X\n<li action=\"" + EXIT + "Y\">Y\n</select>"
+        + "<select name=lb list-box><li action=\"" + EXIT + "P\">P\n<li action=\"" + EXIT + "Q\">Q\n</select>"
+        + "</panel><panel name=p2 back=p1>%who% %ok% %pick% %combo% %lb%</panel></alririo>");
+    try
+    {
+      assertEquals(1, Collections.frequency(Exit.calls, "text"));
+
+      Exit.calls.clear();
+      Guide.click(frame, "B");
+      idle(frame);
+      JComboBox combo = Guide.all(frame, JComboBox.class).get(0);
+      SwingUtilities.invokeAndWait(() -> combo.setSelectedIndex(1));
+      idle(frame);
+      JList list = Guide.all(frame, JList.class).get(0);
+      SwingUtilities.invokeAndWait(() -> {
+        list.setValueIsAdjusting(true);     // as a mouse click does
+        list.setSelectedIndex(1);
+        list.setValueIsAdjusting(false);
+      });
+      idle(frame);
+      assertEquals("[B, Y, Q]", Exit.calls.toString());
+
+      JTextField who = Guide.all(frame, JTextField.class).get(0);
+      SwingUtilities.invokeAndWait(() -> who.setText("hello"));
+      Guide.click(frame, "Agree");
+      Guide.click(frame, "next-button");
+      Guide.waitForPanel(frame, "p2");
+      Guide.click(frame, "back-button");
+      Guide.waitForPanel(frame, "p1");
+      idle(frame);
+      assertEquals("hello", Guide.all(frame, JTextField.class).get(0).getText());
+      assertTrue(Guide.all(frame, JCheckBox.class).get(0).isSelected());
+      assertTrue(Guide.all(frame, JRadioButton.class).get(1).isSelected());
+      assertEquals("Y", Guide.all(frame, JComboBox.class).get(0).getSelectedItem());
+      assertEquals("Q", Guide.all(frame, JList.class).get(0).getSelectedValue());
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
+}
