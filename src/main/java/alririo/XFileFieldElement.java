@@ -70,7 +70,8 @@ public class XFileFieldElement extends XElement implements ActionListener, Docum
       {
         String fileSpec = SGFunctions.valueFromExit(attributeValue("file-spec"), variableSet(), objectSet());
         File defaultFolder = new File(fileSpec);
-        fileOpener.setCurrentDirectory(defaultFolder);
+        // A spec such as /some/dir/*.txt opens in /some/dir
+        fileOpener.setCurrentDirectory(defaultFolder.isDirectory() ? defaultFolder : defaultFolder.getParentFile());
         String subSpec = defaultFolder.getName();
         if (subSpec.trim().length() > 0)
         {

@@ -93,7 +93,7 @@ public class XFloatVariable
 	public boolean isValid(String s, boolean f, String error)
 	{
 		boolean retVal = true;
-		error = SGFunctions.getTranslatedString("INT_GENERAL");
+		error = SGFunctions.getTranslatedString("FLOAT_GENERAL");
 		// In order to be a valid number, only select
 		// characters should be included in the string.
 		// So, go through each character of the string

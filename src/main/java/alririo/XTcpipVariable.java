@@ -65,8 +65,8 @@ public class XTcpipVariable extends XVariable
                  String field = newValue.substring( secondPeriod + 1, newValue.indexOf( ".", secondPeriod + 1 ) );
                  secondPeriod = newValue.indexOf( ".", secondPeriod + 1 );
            
-                   // is it a valid number?
-                 int value = new Integer( field ).intValue();
+                   // is it a valid number? (no part has more than three digits)
+                 int value = field.length() <= 3 ? new Integer( field ).intValue() : -1;
                  isValid = ( value >= 0 && value <= 255 ) && field.length() <= 3;
                  }
                  // its either a valid TCP/IP address or we are IN PROGRESS to enter one
@@ -78,7 +78,7 @@ public class XTcpipVariable extends XVariable
                    String lastField = newValue.substring( newValue.lastIndexOf( "." ) + 1 );
                      // see if it has a valid number after the last
                      // period
-                   int value = new Integer( lastField ).intValue();
+                   int value = lastField.length() <= 3 ? new Integer( lastField ).intValue() : -1;
                    isValid = ( value >= 0 && value <= 255 ) && lastField.length() <= 3;
                    if ( checkComplete && numPeriods < 3 )
                     {
