@@ -476,6 +476,7 @@ public class SmartGuideDialog extends JDialog implements SmartGuideInterface,
   public void loadScript(String scriptFileName)
    {
     sgWindow.loadScript(scriptFileName);
+    start();
    }
 
   /**

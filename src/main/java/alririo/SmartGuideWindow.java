@@ -33,6 +33,7 @@ import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Reader;
 import java.io.StringReader;
+import java.io.StringWriter;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.Hashtable;
@@ -105,6 +106,9 @@ public class SmartGuideWindow extends JPanel
   public    String      scriptFileName       = "";
 
   public    BufferedReader  scriptReader     ;
+
+  /** The text of a script loaded from a Reader. */
+  private   String      scriptText    ;
 
   private   String      scriptBase    ;
 
@@ -1231,8 +1235,12 @@ public boolean attributeExists(String attrName)
     // If reparse is turned ON ..
     if (bReparse)
     {
-      // Re-open the file.
-      if (scriptFileName.length() > 0)
+      // Re-open the file, or read the text of a Reader again.
+      if (scriptFileName.equals("[reader]"))
+      {
+        f = new BufferedReader(new StringReader(scriptText));
+      }
+      else if (scriptFileName.length() > 0)
       {
         f = scriptParser.getReaderForFile(scriptFileName);
       }
@@ -3006,14 +3014,20 @@ public void init( SmartGuideWindow applet ) {}
     scriptFileName = "[reader]";
     scriptBase     = "";
 
-    // Wrap up the reader in a buffered reader.
-    if (!(sr instanceof BufferedReader))
-    { 
-      sr = new BufferedReader(sr);
+    // Keep the text, so that the script can be read again.
+    StringWriter text = new StringWriter();
+    try
+    {
+      sr.transferTo(text);
     }
+    catch (IOException x)
+    {
+      System.err.println(x);
+    }
+    scriptText = text.toString();
 
     // Do the actual work.
-    doLoadScript((BufferedReader)sr);
+    doLoadScript(new BufferedReader(new StringReader(scriptText)));
   }
 
 /*
@@ -3705,7 +3719,10 @@ public void init( SmartGuideWindow applet ) {}
  */
   public void resetScript()
   {
-    loadScript(getScriptFileName());
+    if (scriptFileName.equals("[reader]"))
+      loadScript(new StringReader(scriptText));
+    else
+      loadScript(getScriptFileName());
     setEnabled(true);
     setFocus();
   // End resetScript().
