@@ -98,7 +98,7 @@ public class SGScriptCompiler
           out.writeBytes( CRLF );
         }
 
-        out.writeBytes( "import SGCompiledScript;" );                                       out.writeBytes( CRLF );
+        out.writeBytes( "import alririo.SGCompiledScript;" );                               out.writeBytes( CRLF );
         out.writeBytes( CRLF );
         out.writeBytes( "public class " );                                                  out.writeBytes( classname );
         out.writeBytes( " extends SGCompiledScript" );                                      out.writeBytes( CRLF );
@@ -120,6 +120,9 @@ public class SGScriptCompiler
           if( !input_line.trim().startsWith( ".*" ) )
           {
             out.writeBytes( "    buf.append(\"" );
+
+            // Backslashes stand for themselves in the script.
+            input_line = input_line.replace( "\\", "\\\\" );
 
             // Watch out, we might have some quotes in the SGS script;
             // need to escape them with a backslash when writing them
