@@ -946,7 +946,8 @@ public void selectItem(int idx)
 {// REQUIRED for any selection
   if (idx < 0) idx = 0;
   if (idx > vRows.size()-1) idx = vRows.size()-1;
-  grid.addRowSelectionInterval(idx,idx);
+  if (idx >= 0)    // an empty list has no row to select
+    grid.addRowSelectionInterval(idx,idx);
 }
 
   public void selectItems(String sel)
@@ -956,7 +957,6 @@ public void selectItem(int idx)
     grid.clearSelection();
 
     attributeExists("ONE");
-    grid.removeRowSelectionInterval(0,0);
 
     while (st2.hasMoreTokens())
     {

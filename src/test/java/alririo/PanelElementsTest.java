@@ -124,4 +124,30 @@ public class PanelElementsTest
       frame.dispose();
     }
   }
+
+  @Test
+  public void editListStartsEmptyAndAddsARowThroughItsPanel() throws Exception
+  {
+    SmartGuideFrame frame = start("<alririo><panel name=p1><p>People:"
+        + "<editlist name=people type=\"first,last\" add=addp></panel>"
+        + "<panel name=addp next=p1><p>First<dataentry name=people.first><p>Last<dataentry name=people.last></panel></alririo>");
+    try
+    {
+      XTable table = Guide.all(frame, XTable.class).get(0);
+      assertEquals(0, table.getRowCount());
+      Guide.click(frame, "Add");
+      Guide.waitForPanel(frame, "addp");
+      List<JTextField> fields = Guide.all(frame, JTextField.class);
+      SwingUtilities.invokeAndWait(() -> { fields.get(0).setText("Ada"); fields.get(1).setText("Lovelace"); });
+      Guide.click(frame, "next-button");
+      Guide.waitForPanel(frame, "p1");
+      XTable rows = Guide.all(frame, XTable.class).get(0);
+      assertEquals(1, rows.getRowCount());
+      assertEquals("Lovelace", rows.getValueAt(0, 1));
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
 }
