@@ -91,7 +91,6 @@ public class SmartGuideDialog extends JDialog implements SmartGuideInterface,
   public SmartGuideDialog( Frame owner, boolean modal, String[] args)
    {
     super( owner, modal );
-    addWindowListener(this);
 
     String     parameterString = "";
     String     parameter;

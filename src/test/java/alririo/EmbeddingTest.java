@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
+import java.awt.event.WindowEvent;
 import java.io.StringReader;
 import java.util.List;
 import java.util.Vector;
@@ -78,6 +79,30 @@ public class EmbeddingTest
       assertEquals("TaskGuide Demo", dialog.getTitle());
       assertTrue(dialog.getWidth() > 100);
       assertEquals("welcome", Guide.panel(dialog));
+    }
+    finally
+    {
+      dialog.dispose();
+    }
+  }
+
+  @Test
+  public void dialogFromArgumentsHearsItsCloseBoxOnce() throws Exception
+  {
+    SmartGuideDialog dialog = new SmartGuideDialog((Frame) null, false, new String[] { "examples/demo.sgs" });
+    int[] closing = { 0 };
+    dialog.addTaskGuideListener(new TaskGuideListener()
+    {
+      public void panelChanging(TaskGuideEvent e) { }
+      public void windowClosed(TaskGuideEvent e) { }
+      public void windowClosing(TaskGuideEvent e) { closing[0]++; e.consume(); }
+    });
+    dialog.setVisible(true);
+    try
+    {
+      SwingUtilities.invokeAndWait(() -> dialog.dispatchEvent(new WindowEvent(dialog, WindowEvent.WINDOW_CLOSING)));
+      assertEquals(1, closing[0]);
+      assertTrue(dialog.isShowing());
     }
     finally
     {
