@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.junit.Test;
 
@@ -19,12 +21,13 @@ public class CommandLineTest
   }
 
   @Test
-  public void parametersReachVariablesWithoutTheParentheses() throws Exception
+  public void startPanelAndParametersWithoutTheParentheses() throws Exception
   {
-    File f = Guide.script("<alririo><panel name=p1 title=Params>a=%a% b=%b% q=%q%</panel></alririo>");
-    SmartGuideFrame frame = start(f.getPath(), "(a=1", "q=two words", "b=2)");
+    File f = Guide.script("<alririo><panel name=p1>One</panel><panel name=p2>Two</panel></alririo>");
+    SmartGuideFrame frame = start(f.getPath(), "p2", "(a=1", "q=two words", "b=2)");
     try
     {
+      assertEquals("p2", Guide.panel(frame));
       assertEquals("1", frame.variables().variableValue("a"));
       assertEquals("2", frame.variables().variableValue("b"));
       assertEquals("two words", frame.variables().variableValue("q"));
@@ -75,6 +78,23 @@ public class CommandLineTest
       System.setOut(out);
       if (frame != null)
         frame.dispose();
+    }
+  }
+
+  @Test
+  public void encodingNamesTheCharactersOfTheScript() throws Exception
+  {
+    File f = File.createTempFile("latin1", ".sgs");
+    f.deleteOnExit();
+    Files.write(f.toPath(), "<alririo><panel name=p1><p>Caf\u00e9</panel></alririo>".getBytes(StandardCharsets.ISO_8859_1));
+    SmartGuideFrame frame = start("-encoding", "ISO-8859-1", f.getPath());
+    try
+    {
+      assertTrue(Guide.text(frame), Guide.text(frame).contains("Caf\u00e9"));
+    }
+    finally
+    {
+      frame.dispose();
     }
   }
 }
