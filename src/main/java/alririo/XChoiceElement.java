@@ -250,8 +250,10 @@ public void select() {
 
 public void select( boolean state ) {
 	if( toggle != null ) {
+		boolean selecting = state && !toggle.isSelected();
 		toggle.setSelected( state );
-		handleStateChange( state );		
+		if( !selecting )	// a selection is acted on by the item event it fires
+			handleStateChange( state );		
 	}
 }
 

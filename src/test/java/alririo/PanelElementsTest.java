@@ -89,6 +89,7 @@ public class PanelElementsTest
     try
     {
       assertEquals(1, Collections.frequency(Exit.calls, "text"));
+      assertEquals(1, Collections.frequency(Exit.calls, "A"));      // selected as the panel is drawn
 
       Exit.calls.clear();
       Guide.click(frame, "B");
