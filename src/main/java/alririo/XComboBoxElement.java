@@ -76,7 +76,6 @@ public void draw( JPanel drawComp, int gx, int gy, int width, boolean refresh ) 
 	// create the list itself
 	localList = new JComboBox();
 	addWindow(localList);
-	localList.addItemListener( this );
 	localList.setFont( parent.getFont() );
 	
 	// add "editable" support
@@ -120,6 +119,8 @@ public void draw( JPanel drawComp, int gx, int gy, int width, boolean refresh ) 
 		}
 		i++;
 	}
+	// listen once the list is filled: adding the first item selects it
+	localList.addItemListener( this );
   
 	// take the preferred size and see if its too big
 	d = localList.getPreferredSize();

@@ -111,9 +111,12 @@ public class PanelElementsTest
       Guide.click(frame, "Agree");
       Guide.click(frame, "next-button");
       Guide.waitForPanel(frame, "p2");
+      Exit.calls.clear();
       Guide.click(frame, "back-button");
       Guide.waitForPanel(frame, "p1");
       idle(frame);
+      Collections.sort(Exit.calls);
+      assertEquals("[B, Q, Y, text]", Exit.calls.toString());       // the items restored act once, no other
       assertEquals("hello", Guide.all(frame, JTextField.class).get(0).getText());
       assertTrue(Guide.all(frame, JCheckBox.class).get(0).isSelected());
       assertTrue(Guide.all(frame, JRadioButton.class).get(1).isSelected());
