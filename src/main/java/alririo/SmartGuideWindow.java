@@ -586,12 +586,14 @@ public boolean attributeExists(String attrName)
    public boolean changeCurrentPanel(String panelName)
    {
      setEnabled(false);
+     // exit() on the utility thread may clear utilityThread meanwhile.
+     SGUtilityThread thread = utilityThread;
 
      // Let utility thread change panel.
-     utilityThread.doTask(1,panelName,"");
+     thread.doTask(1,panelName,"");
 
-     if (utilityThread.getPriority()!=Thread.NORM_PRIORITY)
-       utilityThread.setPriority(Thread.NORM_PRIORITY);
+     if (thread.getPriority()!=Thread.NORM_PRIORITY)
+       thread.setPriority(Thread.NORM_PRIORITY);
      return true;
   // End changeCurrentPanel().
   }
@@ -3175,11 +3177,12 @@ public void init( SmartGuideWindow applet ) {}
   public SGUtilityThread performActionOnThread(String sAction)
   {
     setEnabled(false);
+    SGUtilityThread thread = utilityThread;
 
     // Execute action on action thread.
-    utilityThread.doTask(3,sAction,"");
+    thread.doTask(3,sAction,"");
 
-    return utilityThread;
+    return thread;
   }
 
 //------------------------------------------------------------------------======================================================

@@ -98,4 +98,16 @@ public class NavigationTest
       frame.dispose();
     }
   }
+
+  @Test
+  public void finishOnQuitNoConfirmClosesTheGuideWithoutAnError() throws Exception
+  {
+    // The utility thread may close the guide before the click returns: try several times.
+    for (int i = 0; i < 20; i++)
+    {
+      SmartGuideFrame frame = start("<alririo show-finish><panel name=p1 finish=sg-quit-no-confirm>One</panel></alririo>");
+      Guide.click(frame, "finish-button");       // rethrows what the click throws
+      Guide.waitFor("the guide to close", () -> !frame.isDisplayable());
+    }
+  }
 }
