@@ -167,6 +167,9 @@ public class SmartGuideWindow extends JPanel
   /** Font used for title. */
   private   String        titleFont         ;
 
+  /** Size of font used for title. */
+  private   int           titleSize         ;
+
   private   XHelpWindow   helpWindow        ;
 
   //--------------------------------------------------------------------------
@@ -1111,6 +1114,7 @@ public boolean attributeExists(String attrName)
     textFont       = "SansSerif";
     textSize       = 12;
     titleFont      = textFont;
+    titleSize      = 14;
     attributes     = new XAttributeSet();
 
     panels         = new Hashtable(12,0.50f);
@@ -3953,6 +3957,10 @@ public void init( SmartGuideWindow applet ) {}
     if (attributes.attributeExists("title-font"))
       setTitleFont(attributes.attributeValue("title-font"));
 
+    //
+    if (attributes.attributeExists("title-size"))
+      setTitleSize(attributes.attributeValue("title-size"));
+
     setFont(new Font(textFont(), java.awt.Font.PLAIN, textSize()));
   // End setFonts().
   }
@@ -4321,6 +4329,7 @@ public void init( SmartGuideWindow applet ) {}
 
   public void setTitleSize(int n)
   {
+    titleSize = n;
   // End setTitleSize().
   }
 
@@ -4665,7 +4674,7 @@ public void init( SmartGuideWindow applet ) {}
 
   public int titleSize()
   {
-    return 14;
+    return titleSize;
   // End titleSize().
   }
 

@@ -1,5 +1,6 @@
 package alririo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -25,7 +26,7 @@ public class HelpAndContentsTest
   @Test
   public void f1ShowsTheHelpPanelAndTheContentsGoToAPanel() throws Exception
   {
-    File f = Guide.script("<alririo toc><panel name=p1 next=p2 title=One><help-button goto=h1><p>One</panel>"
+    File f = Guide.script("<alririo toc title-size=20><panel name=p1 next=p2 title=One><help-button goto=h1><p>One</panel>"
                         + "<panel name=p2 title=Two><p>Two</panel>"
                         + "<panel name=h1 help-panel not-in-toc title=Helping><p>The help text</panel></alririo>");
     SmartGuideFrame frame = new SmartGuideFrame(new String[] { f.getPath() });
@@ -37,6 +38,8 @@ public class HelpAndContentsTest
           new KeyEvent(next, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F1, KeyEvent.CHAR_UNDEFINED)));
       Guide.waitFor("the help window", () -> helpWindow() != null);
       XHelpWindow help = helpWindow();
+      assertEquals(20, frame.titleSize());
+      assertEquals(20, help.title.getFont().getSize());
       assertTrue(Guide.text(help), Guide.text(help).contains("The help text"));
       Guide.click(help, "OK");
       Guide.waitFor("the help window to close", () -> !help.isDisplayable());

@@ -18,6 +18,7 @@ public class ViewerStartTest
     {
       frame.setVisible(true);
       assertEquals("welcome", Guide.panel(frame));
+      assertEquals(14, frame.titleSize());
       assertTrue(Guide.text(frame).contains("Click Next to begin."));
 
       Guide.click(frame, "next-button");
