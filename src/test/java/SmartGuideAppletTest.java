@@ -1,20 +1,32 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.applet.AppletContext;
 import java.applet.AppletStub;
+import java.awt.Component;
+import java.awt.Container;
 import java.io.File;
 import java.net.URL;
+import java.nio.file.Files;
+import java.util.function.Predicate;
 
+import javax.swing.AbstractButton;
 import javax.swing.JFrame;
+import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
+import org.junit.After;
 import org.junit.Test;
 
 import alririo.SmartGuideWindow;
 
 public class SmartGuideAppletTest
 {
-  @Test
-  public void appletShowsTheFirstPanelOfTheScriptNamedByItsParameter() throws Exception
+  private JFrame host = new JFrame();
+
+  /** Starts the applet, as a browser does, on the script filename; the code base, which the guide keeps once it is read, is this folder. */
+  private SmartGuideWindow start(String filename) throws Exception
   {
     URL codeBase = new File(".").getCanonicalFile().toURI().toURL();
     SmartGuideApplet applet = new SmartGuideApplet();
@@ -23,25 +35,57 @@ public class SmartGuideAppletTest
       public boolean isActive() { return true; }
       public URL getDocumentBase() { return codeBase; }
       public URL getCodeBase() { return codeBase; }
-      public String getParameter(String name) { return name.equals("filename") ? "examples/demo.sgs" : null; }
+      public String getParameter(String name) { return name.equals("filename") ? filename : null; }
       public AppletContext getAppletContext() { return null; }
       public void appletResize(int width, int height) { }
     });
-    JFrame host = new JFrame();
     host.add(applet);
     host.setSize(500, 400);
-    try
+    applet.init();
+    applet.start();
+    host.setVisible(true);
+    return (SmartGuideWindow) applet.getContentPane().getComponent(0);
+  }
+
+  @After
+  public void closeHost()
+  {
+    host.dispose();
+  }
+
+  private static Component find(Container root, Predicate<Component> match)
+  {
+    for (Component c : root.getComponents())
     {
-      applet.init();
-      applet.start();
-      host.setVisible(true);
-      SmartGuideWindow guide = (SmartGuideWindow) applet.getContentPane().getComponent(0);
-      assertEquals("welcome", guide.variables().variableValue("sg-current-panel"));
-      assertEquals("TaskGuide Demo", guide.smartGuideTitle());
+      Component found = match.test(c) ? c : c instanceof Container ? find((Container) c, match) : null;
+      if (found != null)
+        return found;
     }
-    finally
-    {
-      host.dispose();
-    }
+    return null;
+  }
+
+  @Test
+  public void appletShowsTheFirstPanelOfTheScriptNamedByItsParameter() throws Exception
+  {
+    SmartGuideWindow guide = start("examples/demo.sgs");
+    assertEquals("welcome", guide.variables().variableValue("sg-current-panel"));
+    assertEquals("TaskGuide Demo", guide.smartGuideTitle());
+  }
+
+  @Test
+  public void errorButtonShowsForAnInvalidEntryAndGoesWhenItIsCorrected() throws Exception
+  {
+    Files.writeString(new File("target/nights.sgs").toPath(), "<alririo><panel name=p1><p>Nights:<dataentry name=nights type=integer></panel></alririo>");
+    SmartGuideWindow guide = start("target/nights.sgs");
+    Predicate<Component> errorButton = c -> c instanceof AbstractButton && ((AbstractButton) c).getText().equals(guide.getErrorButtonSymbol());
+    Component field = null;
+    for (int i = 0; field == null && i < 200; i++, Thread.sleep(50))    // the panel is drawn after start()
+      field = find(guide, c -> c instanceof JTextField && c.isShowing());
+    JTextField nights = (JTextField) field;
+
+    SwingUtilities.invokeAndWait(() -> nights.setText("abc"));
+    assertTrue(find(guide, errorButton).isShowing());
+    SwingUtilities.invokeAndWait(() -> nights.setText("3"));
+    assertNull(find(guide, errorButton));
   }
 }

@@ -398,8 +398,7 @@ public class XEntryElement extends XElement implements ActionListener, DocumentL
       {
         if (parent.isAnApplet())
           localPanel.add(this.errorButton);
-        else
-          this.errorButton.setVisible(true);
+        this.errorButton.setVisible(true);
         localPanel.doLayout();
         textComp.requestFocus();
         this.bErrorButtonIsShowing = true;
