@@ -93,7 +93,6 @@ public class SmartGuideDialog extends JDialog implements SmartGuideInterface,
     super( owner, modal );
 
     String     parameterString = "";
-    String     parameter;
     String     panelName = "";
     boolean    collectParameters = false;
 
@@ -108,24 +107,8 @@ public class SmartGuideDialog extends JDialog implements SmartGuideInterface,
      {
       if(collectParameters || args[index].substring(0,1).equals("("))
        {
-        parameter = args[index];
-        if(!collectParameters)                          // drop the opening parenthesis
-          parameter = parameter.substring(1);
+        parameterString += SmartGuideWindow.commandLineParameter(args[index], !collectParameters) + " ";
         collectParameters = true;
-        if(parameter.endsWith(")"))                     // and the closing one
-          parameter = parameter.substring(0, parameter.length()-1);
-
-        if(parameter.indexOf(" ") >= 0)             // extended quoting
-         {
-          if(parameter.indexOf("=") >= 0)
-            parameter =
-               new String(parameter.substring(0, (parameter.indexOf("=")+1))
-                          + "\"" + parameter.substring(parameter.indexOf("=")+1) + "\"");
-          else
-            parameter = new String("\"" + parameter + "\"");
-         }
-
-        parameterString += parameter + " ";
        }
       else if(args[index].substring(0,1).equals("-"))
        {

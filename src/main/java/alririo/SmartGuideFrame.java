@@ -74,7 +74,6 @@ public class SmartGuideFrame extends JFrame implements SmartGuideInterface,
   public SmartGuideFrame( String[] args )
    {
     String     parameterString = "";
-    String     parameter;
     String     fileName = "";
     String     panelName = "";
     boolean    collectParameters = false;
@@ -85,24 +84,8 @@ public class SmartGuideFrame extends JFrame implements SmartGuideInterface,
      {
       if(collectParameters || args[index].substring(0,1).equals("("))
        {
-        parameter = args[index];
-        if(!collectParameters)                          // drop the opening parenthesis
-          parameter = parameter.substring(1);
+        parameterString += SmartGuideWindow.commandLineParameter(args[index], !collectParameters) + " ";
         collectParameters = true;
-        if(parameter.endsWith(")"))                     // and the closing one
-          parameter = parameter.substring(0, parameter.length()-1);
-
-        if(parameter.indexOf(" ") >= 0)             // extended quoting
-         {
-          if(parameter.indexOf("=") >= 0)
-            parameter =
-               new String( parameter.substring( 0, (parameter.indexOf("=")+1) )
-                          + "\"" + parameter.substring( parameter.indexOf("=")+1) + "\"" );
-          else
-            parameter = new String( "\"" + parameter + "\"" );
-         }
-
-        parameterString += parameter + " ";
        }
       else if(args[index].substring(0,1).equals("-"))
        {

@@ -3428,6 +3428,29 @@ public void init( SmartGuideWindow applet ) {}
 //------------------------------------------------------------------------======================================================
 
 /*
+ *  Returns one word of the command line's "(name=value ...)" parameters for
+ *  processParameters(): without its parentheses, and quoted if it holds a space.
+ */
+  static String commandLineParameter(String parameter, boolean first)
+  {
+    if (first)                                      // drop the opening parenthesis
+      parameter = parameter.substring(1);
+    if (parameter.endsWith(")"))                    // and the closing one
+      parameter = parameter.substring(0, parameter.length()-1);
+
+    if (parameter.indexOf(" ") >= 0)                // extended quoting
+    {
+      if (parameter.indexOf("=") >= 0)
+        parameter = parameter.substring(0, parameter.indexOf("=")+1)
+                    + "\"" + parameter.substring(parameter.indexOf("=")+1) + "\"";
+      else
+        parameter = "\"" + parameter + "\"";
+    }
+    return parameter;
+  // End commandLineParameter().
+  }
+
+/*
  *  Processes the parameter string passed to a class that invoked 'SmartGuide.'
  *  If parameters are not passed to the class, or no attributes can be found
  *  within the string, this function just returns.
