@@ -60,18 +60,22 @@ public class SGScriptCompiler
 
         catch (IOException e)
         {
+          System.err.println( (Object)e );
         }
       }
 
-      try
+      if( (stage & 01) != 0 )
       {
-        String fn = classname + ".java";
-        output = new FileOutputStream( fn );
-        stage |= 02;
-      }
+        try
+        {
+          String fn = classname + ".java";
+          output = new FileOutputStream( fn );
+          stage |= 02;
+        }
 
-      catch (IOException e)
-      {
+        catch (IOException e)
+        {
+        }
       }
 
       if( (stage & 01) != 0  &&  (stage & 02) != 0 )
@@ -172,6 +176,21 @@ public class SGScriptCompiler
     catch( IOException e )
     {
       System.err.println( (Object)e );
+    }
+
+    finally
+    {
+      try
+      {
+        if( input != null )
+          input.close();
+        if( output != null )
+          output.close();
+      }
+
+      catch( IOException e )
+      {
+      }
     }
   }
 

@@ -7,6 +7,7 @@ import java.applet.AppletStub;
 import java.awt.Component;
 import java.awt.Container;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.function.Predicate;
@@ -19,21 +20,30 @@ import javax.swing.SwingUtilities;
 import org.junit.After;
 import org.junit.Test;
 
+import alririo.SGFunctions;
 import alririo.SmartGuideWindow;
 
 public class SmartGuideAppletTest
 {
   private JFrame host = new JFrame();
 
-  /** Starts the applet, as a browser does, on the script filename; the code base, which the guide keeps once it is read, is this folder. */
+  /** Starts the applet, as a browser does, on the script filename; the code base is this folder. */
   private SmartGuideWindow start(String filename) throws Exception
   {
     URL codeBase = new File(".").getCanonicalFile().toURI().toURL();
+    return start(filename, codeBase, codeBase);
+  }
+
+  private SmartGuideWindow start(String filename, URL codeBase, URL documentBase) throws Exception
+  {
+    Field base = SGFunctions.class.getDeclaredField("baseURL");    // a browser loads each applet anew: it knows no base yet
+    base.setAccessible(true);
+    base.set(null, null);
     SmartGuideApplet applet = new SmartGuideApplet();
     applet.setStub(new AppletStub()
     {
       public boolean isActive() { return true; }
-      public URL getDocumentBase() { return codeBase; }
+      public URL getDocumentBase() { return documentBase; }
       public URL getCodeBase() { return codeBase; }
       public String getParameter(String name) { return name.equals("filename") ? filename : null; }
       public AppletContext getAppletContext() { return null; }
@@ -70,6 +80,16 @@ public class SmartGuideAppletTest
     SmartGuideWindow guide = start("examples/demo.sgs");
     assertEquals("welcome", guide.variables().variableValue("sg-current-panel"));
     assertEquals("TaskGuide Demo", guide.smartGuideTitle());
+  }
+
+  @Test
+  public void scriptBesideTheDocumentIsFoundWhenTheCodeBaseLacksIt() throws Exception
+  {
+    File documents = Files.createTempDirectory("documents").toFile();
+    Files.writeString(new File(documents, "page.sgs").toPath(), "<alririo><panel name=found>Found</panel></alririo>");
+    URL codeBase = Files.createTempDirectory("code").toUri().toURL();
+    SmartGuideWindow guide = start("page.sgs", codeBase, documents.toURI().toURL());
+    assertEquals("found", guide.variables().variableValue("sg-current-panel"));
   }
 
   @Test

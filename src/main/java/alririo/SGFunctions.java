@@ -201,7 +201,7 @@ public abstract class SGFunctions implements SGStrings {
           quoted = docbase;
 
           try {
-            result = new URL(docbase + localLoc);
+            result = verifyURL(new URL(docbase + localLoc));
             if (result != null) baseURL = docbase;
           } catch (Exception e) {
     	    result = null;
@@ -218,7 +218,7 @@ public abstract class SGFunctions implements SGStrings {
 
             if (!docbase.equals(quoted)) {
               try {
-                result = new URL(docbase + localLoc);
+                result = verifyURL(new URL(docbase + localLoc));
                 if (result != null) baseURL = docbase;
               } catch (Exception e) {
                 result = null;
@@ -359,11 +359,11 @@ public abstract class SGFunctions implements SGStrings {
         if (tryAlt) {
           image = imageFromZip(zipFile, pathName + local + subDir + theName);            // check locale dir
           if (image == null) {
-            image = imageFromZip(zipFile, pathName + local2 + theName);      // check language dir
+            image = imageFromZip(zipFile, pathName + local2 + subDir + theName);      // check language dir
             if (image == null) {
-              image = imageFromZip(zipFile, pathName + theName);                     // check base dir
+              image = imageFromZip(zipFile, pathName + subDir + theName);                     // check base dir
               if (image == null) {
-                image = imageFromZip(zipFile, pathName + local3 + theName);                    // check en_US dir
+                image = imageFromZip(zipFile, pathName + local3 + subDir + theName);                    // check en_US dir
               }
             }
           }
@@ -399,11 +399,11 @@ public abstract class SGFunctions implements SGStrings {
         if (tryAlt) {
           where = createURL(pathName + local + subDir + theName, window);      // check locale dir
           if (where == null) {
-            where = createURL(pathName + local2 + theName, window);    // check language dir
+            where = createURL(pathName + local2 + subDir + theName, window);    // check language dir
             if (where == null) {
-              where = createURL(pathName + theName, window);                   // check base dir
+              where = createURL(pathName + subDir + theName, window);                   // check base dir
               if (where == null) {
-                where = createURL(pathName + local3 + theName, window);                  // check en_US dir
+                where = createURL(pathName + local3 + subDir + theName, window);                  // check en_US dir
               }
             }
           }
@@ -496,6 +496,7 @@ public abstract class SGFunctions implements SGStrings {
         ZipEntry entry = zipfile.getEntry(theName);
 
         if (entry == null) {
+          zipfile.close();
           throw new IOException("\"" + theName + "\" not found in " + zipfile + "!");
         }
 
@@ -654,6 +655,7 @@ public abstract class SGFunctions implements SGStrings {
     ZipEntry ze = zf.getEntry(theFile);
 
     if (ze == null) {
+      try { zf.close(); } catch (IOException e) {}
       return null;
     }
 
@@ -671,6 +673,7 @@ public abstract class SGFunctions implements SGStrings {
         }
 
         if (ze == null) {
+          zis.close();
           return null;
         }
 
@@ -678,8 +681,9 @@ public abstract class SGFunctions implements SGStrings {
         for (int p = 0; (b = zis.read()) != -1; p++) {
           buf[p] = (byte)b;
         }
+        zis.close();
       } else {
-        zf.getInputStream(ze).read(buf);
+        new DataInputStream(zf.getInputStream(ze)).readFully(buf);
       }
 
       Image i = Toolkit.getDefaultToolkit().createImage(buf);
@@ -687,6 +691,8 @@ public abstract class SGFunctions implements SGStrings {
       return i;
     } catch (IOException e) {
       return null;
+    } finally {
+      try { zf.close(); } catch (IOException e) {}
     }
   }
 
@@ -1176,18 +1182,18 @@ public abstract class SGFunctions implements SGStrings {
     */
 
   public static String strToken(String text, int position, String separator) {
-    int last = -1;
+    int last = -separator.length();
     int next = 0;
 
     if (position > strTokens(text, separator)) return "";
 
     for (int i=1; i<position; i++) {
-      last = text.indexOf(separator, last + 1);
+      last = text.indexOf(separator, last + separator.length());
     }
     if (position > 1 && last == -1) return "";
-    next = text.indexOf(separator, last + 1);
-    if (next == -1) return text.substring(last + 1);
-    return text.substring(last + 1, next);
+    next = text.indexOf(separator, last + separator.length());
+    if (next == -1) return text.substring(last + separator.length());
+    return text.substring(last + separator.length(), next);
   }
 
   /** Returns the token count of a string.
@@ -1224,6 +1230,7 @@ public abstract class SGFunctions implements SGStrings {
 
   public static String strTrimFront(String text) {
     int p = strIndexOfAnyBut(text, " \t", 0);
+    if (p < 0) return "";
     if (p > 0) {
       text = text.substring(p);
     }
@@ -1366,7 +1373,7 @@ public abstract class SGFunctions implements SGStrings {
         StringBuffer sb = new StringBuffer();
         URL url = null;
         String urlString = "";
-        String theQuery = null;
+        String theQuery = "";
 
         // put the loaded data into the input stream
 
@@ -1414,6 +1421,7 @@ public abstract class SGFunctions implements SGStrings {
 		    sb.append(line);
 		    sb.append("\n");
 	 	  }
+		  urlReader.close();
 	  	}
 	  	catch (IOException e) {
 		  return "";
@@ -1562,7 +1570,7 @@ public abstract class SGFunctions implements SGStrings {
         // exists, set accordingly and strip it.
 
         boolean notMe = false;
-        if (condition.substring(0, 1).equals("!")) {
+        if (condition.startsWith("!")) {
           notMe = true;
           condition = condition.substring(1).trim();
         }
@@ -1604,7 +1612,9 @@ public abstract class SGFunctions implements SGStrings {
 
     try {
       try {
-        aUrl.openConnection().connect();
+        URLConnection connection = aUrl.openConnection();
+        connection.connect();
+        connection.getInputStream().close();
         ret = aUrl;
       } catch (IOException e) {
       };

@@ -1,5 +1,6 @@
 package alririo;
 
+import java.math.BigInteger;
 import java.util.StringTokenizer;
 
 /**
@@ -116,7 +117,7 @@ public class XHexVariable
 				{
 					try
 					{
-						int l = Integer.valueOf(s, 16).intValue();
+						long l = new BigInteger(s, 16).min(BigInteger.valueOf(Long.MAX_VALUE)).longValue();
 						if (((l < min) && (f)) || (l > max))
 						{
 							retVal = false;

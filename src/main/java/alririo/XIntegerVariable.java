@@ -65,7 +65,7 @@ public class XIntegerVariable
                     // many digits
                     try {
                         String maxStr = new Long(max).toString();
-                        long aValue = Long.valueOf(a).longValue();
+                        long aValue = a.length() > maxStr.length() ? max : Long.valueOf(a).longValue();
                         if ((aValue < min && allowEmpty) || aValue > max
                                 || a.length() > maxStr.length()) {
                             isValid = false;

@@ -5,6 +5,7 @@ import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.StringReader;
@@ -907,10 +908,11 @@ private Reader openScriptFile(String tryFileName, String absFileName) {
 				}
 
 				if (encoding != null) {
+					InputStream in = sgmlURL.openStream();
 					try {
-						bReader= new InputStreamReader(new DataInputStream(sgmlURL.openStream()), encoding);
+						bReader= new InputStreamReader(new DataInputStream(in), encoding);
 					} catch (IOException ioe) {
-						bReader= new InputStreamReader(new DataInputStream(sgmlURL.openStream()));
+						bReader= new InputStreamReader(new DataInputStream(in));
 					}
 				} else {
 					bReader= new InputStreamReader(sgmlURL.openStream());
@@ -949,7 +951,13 @@ public void parseFile(String name, Vector compElements, XPanel currentPanel, Has
 		parseReader(reader, compElements, currentPanel, allPanels, localVarSet, iMode);
 	}
 	catch (Exception e) {
+		reader = null;
+		if ("8859_1".equals(alririo.getEncoding())) {	// retried in 8859_1 already
+			System.err.println(e);
+			return;
+		}
 		alririo.addOrReplaceAttribute("encoding", "8859_1");
+		alririo.setEncoding("8859_1");
 		parseFile(name, compElements, currentPanel, allPanels, localVarSet, iMode);
 		return;
 	}
@@ -995,6 +1003,7 @@ public void parseReader(BufferedReader reader, Vector compElements, XPanel curre
 
 	while (bKeepGoing) {
 		if (bParseAborted) {
+			reader.close();
 			return;
 		}
 
@@ -1040,6 +1049,7 @@ public void parseReader(BufferedReader reader, Vector compElements, XPanel curre
 		while (inString.length() > 0) {
 
 			if (bParseAborted) {
+				reader.close();
 				return;
 			}
 
@@ -1081,7 +1091,7 @@ public void parseReader(BufferedReader reader, Vector compElements, XPanel curre
 					inString = inString.substring(cBracket + 1);
 					bInTag = false;
 					StringTokenizer st = new StringTokenizer(tagContents.toString());
-					String tag = st.nextToken();
+					String tag = st.hasMoreTokens() ? st.nextToken() : "";
 
 					if (tag.equals("pre")) {
 						bInPre = true;
@@ -1247,7 +1257,12 @@ public void parseRootTag(String name, XVariableSet localVarSet) {
 		return;
 	}
 	catch (Exception e) {
+		if ("8859_1".equals(alririo.getEncoding())) {	// retried in 8859_1 already
+			System.err.println(e);
+			return;
+		}
 		alririo.addOrReplaceAttribute("encoding", "8859_1");
+		alririo.setEncoding("8859_1");
 		parseRootTag(name, localVarSet);
 		return;
 	}
@@ -1265,7 +1280,9 @@ public void parseString(String str, Vector compElements, XPanel currentPanel, Ha
 	try {
 		parseReader(new BufferedReader(sr), compElements, currentPanel, allPanels, localVarSet, PARSE_ALL);
 	}
-	catch (Exception e) {}
+	catch (Exception e) {
+		System.err.println(e);
+	}
 
 	return;
 }

@@ -39,6 +39,24 @@ public class NavigationTest
     }
   }
 
+  @Test
+  public void nextIntoAnotherScriptFileShowsItsPanelThoughBothHoldAnEmptyTag() throws Exception
+  {
+    File other = Guide.script("<alririo><panel name=p2><p>Other <> panel</panel></alririo>");
+    SmartGuideFrame frame = start("<alririo><panel name=p1 next=\"p2[" + other.getName() + "]\"><p>First <> panel</panel></alririo>");
+    try
+    {
+      Guide.waitForPanel(frame, "p1");
+      Guide.click(frame, "next-button");
+      Guide.waitForPanel(frame, "p2");
+      assertTrue(Guide.text(frame), Guide.text(frame).contains("Other"));
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
+
   private static void answer(SmartGuideFrame frame, String reply) throws Exception
   {
     Guide.waitFor("the cancel confirmation", () -> !Guide.all(frame, JOptionPane.class).isEmpty());

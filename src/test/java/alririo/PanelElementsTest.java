@@ -1,9 +1,11 @@
 package alririo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.util.Collections;
 import java.util.Hashtable;
 import java.util.List;
@@ -148,6 +150,24 @@ public class PanelElementsTest
       XTable rows = Guide.all(frame, XTable.class).get(0);
       assertEquals(1, rows.getRowCount());
       assertEquals("Lovelace", rows.getValueAt(0, 1));
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
+
+  @Test
+  public void aLocaleImageInASubfolderIsFoundInTheScriptsOwnSubfolder() throws Exception
+  {
+    File images = new File(System.getProperty("java.io.tmpdir"), "images" + System.nanoTime());   // beside the script
+    images.mkdir();
+    Files.copy(new File("src/main/resources/default.gif").toPath(), new File(images, "pic.gif").toPath());
+    SmartGuideFrame frame = start("<alririo><panel name=p1>One</panel></alririo>");
+    try
+    {
+      SmartGuideWindow w = Guide.all(frame, SmartGuideWindow.class).get(0);
+      assertNotNull(SGFunctions.getImage("&locale;" + images.getName() + "/pic.gif", w));
     }
     finally
     {

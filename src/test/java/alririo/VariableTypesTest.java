@@ -28,6 +28,7 @@ public class VariableTypesTest
       { "integer", "42", "4x" },
       { "float", "-1.5", "1.5x" },
       { "hex", "1F", "1G" },
+      { "hex 0 255", "FF", "100000000" },
       { "binary", "1010", "102" },
       { "alpha", "ABC", "AB1" },
       { "alphanum", "AB1", "AB-1" },
