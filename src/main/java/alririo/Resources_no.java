@@ -49,7 +49,7 @@ public class Resources_no extends ListResourceBundle {
 	{"TCPIP_PERIODASFIRST", "\n\nDu oppgav et punktum som f\u00f8rste tegn."},
 	{"TCPIP_FOURPERIODS", "\n\nDu oppgav mer enn tre punktum."},
 	{"SNA_GENERAL", "SNA-navn kan inneholde tegnene \"A-Z\", \"0-9\", \"@\", \"#\" og \"$\". Det f\u00f8rste tegnet kan ikke v\u00e6re et tall, og navnet kan inneholde opptil 8 tegn."},
-	{"SNA_NUMBERASFIRST", "\n\nDu oppgav et tall som f\u00b0rste tegn."},
+	{"SNA_NUMBERASFIRST", "\n\nDu oppgav et tall som f\u00f8rste tegn."},
 	{"SNA_TOOLONG", "\n\nDu oppgav et navn som inneholder mer enn \u00e5tte tegn."},
 	{"OUT_OF_RANGE", "\n\nVerdien du oppgav, er ikke gyldig. Gyldige verdier er fra {1} til {2}."},
 	{"INT_GENERAL", "Et heltall kan inneholde sifrene \"0-9\"."},
@@ -57,7 +57,7 @@ public class Resources_no extends ListResourceBundle {
 	{"HEX_GENERAL", "Et heksadesimalt tall kan inneholde tegnene \"0-9\" og \"A-F\"."},
 	{"BINARY_GENERAL", "Et bin\u00e6rtall kan inneholde sifrene \"0\" og \"1\"."},
 	{"ALPHA_GENERAL", "En alfabetisk verdi kan inneholde bokstavene \"A-Z\"."},
-	{"ALPHANUM_GENERAL", "Et heksadesimalt tall kan inneholde tegnene \"A-Z\" og \"0-9\"."},
+	{"ALPHANUM_GENERAL", "En alfanumerisk verdi kan inneholde tegnene \"A-Z\" og \"0-9\"."},
 	{"PHONENUM_GENERAL", "Et telefonnummer kan inneholde tegnene \"0123456789-.)(\"."},
 
 	// Confirm cancel and Browse strings

@@ -113,6 +113,7 @@ public class SGUtilityThread extends Thread
 							}
 							catch (Exception aTheProblem)
 							{
+								System.err.println(aTheProblem);
 							}
 
 							// Display the structure of the script on the Java console.

@@ -105,12 +105,12 @@ public class SmartGuideDialog extends JDialog implements SmartGuideInterface,
 
     for(int index=0; index < args.length; index++)
      {
-      if(collectParameters || args[index].substring(0,1).equals("("))
+      if(collectParameters || args[index].startsWith("("))
        {
         parameterString += SmartGuideWindow.commandLineParameter(args[index], !collectParameters) + " ";
         collectParameters = true;
        }
-      else if(args[index].substring(0,1).equals("-"))
+      else if(args[index].startsWith("-"))
        {
         if(args[index].equals("-debug"))
           debug = true;

@@ -180,7 +180,7 @@ public class SmartGuideWindow extends JPanel
 
   private   Object        tocLock           = new Object();
 
-  private   SGUtilityThread utilityThread   ;
+  private   volatile SGUtilityThread utilityThread   ;
 
   //--------------------------------------------------------------------------
 
@@ -591,6 +591,8 @@ public boolean attributeExists(String attrName)
      setEnabled(false);
      // exit() on the utility thread may clear utilityThread meanwhile.
      SGUtilityThread thread = utilityThread;
+     if (thread == null)
+       return false;
 
      // Let utility thread change panel.
      thread.doTask(1,panelName,"");
@@ -829,7 +831,7 @@ public boolean attributeExists(String attrName)
       // If current panel is not an error panel and the
       // not-in-history attribute is not true, then 
       // add this panel to the history list.
-      if ( !SGFunctions.isAttributeTrue(currentPanel,"error-panel",false,true) && !SGFunctions.isAttributeTrue(this,"not-in-history",false,true) && !sGotHereBy.equals("back") && !sGotHereBy.equals("cancel") )
+      if ( !SGFunctions.isAttributeTrue(currentPanel,"error-panel",false,true) && !SGFunctions.isAttributeTrue(currentPanel,"not-in-history",false,true) && !sGotHereBy.equals("back") && !sGotHereBy.equals("cancel") )
       {
         panelsSeen.push(currentPanel.name());
       }
@@ -1768,6 +1770,7 @@ public boolean attributeExists(String attrName)
       }
       catch (Exception x)
       {
+        System.err.println(x);
       }
 
       bParsedAll = true;
@@ -1943,7 +1946,7 @@ public boolean attributeExists(String attrName)
         // Get value for the image-file name to permit exit calls.
         sImageFile = SGFunctions.valueFromExit(sImageFile,variables,exitObjects);
 
-        if (isAttributeTrue("image-search","no-image-search",false))
+        if (isAttributeTrue("image-search","no-image-search",false) && !sImageFile.equals("SG_NOIMAGE"))
           sImageFile = "&locale;" + sImageFile;
       } 
 
@@ -2585,7 +2588,7 @@ public boolean attributeExists(String attrName)
 
       // Is this the same name?
       if (!xb.name().equals(sName) &&
-          !(xb.attributeExists("name") && s.toUpperCase().equals(sName)))
+          !(xb.attributeExists("name") && s.toLowerCase().equals(sName)))
       {
         // NO
         // Reset element variable.
@@ -3183,8 +3186,9 @@ public void init( SmartGuideWindow applet ) {}
     setEnabled(false);
     SGUtilityThread thread = utilityThread;
 
-    // Execute action on action thread.
-    thread.doTask(3,sAction,"");
+    // Execute action on action thread, unless the guide has quit.
+    if (thread != null)
+      thread.doTask(3,sAction,"");
 
     return thread;
   }
@@ -3404,8 +3408,8 @@ public void init( SmartGuideWindow applet ) {}
           // Convert a string to a URL.
           URL qURL = SGFunctions.createURL(sHelpFile,this,true);
 
-          // If a URL was generated ...
-          if (qURL != null)
+          // If a URL was generated and an applet context can show it ...
+          if (qURL != null && isAnApplet())
           {
             String sTarget;
             // Check for target attribute value.
@@ -3654,9 +3658,9 @@ public void init( SmartGuideWindow applet ) {}
         sTmp = sgIn.readLine();
       }
 
+      sgIn.close();
       f.delete();
       setState(xBuf.toString());
-      sgIn.close();
     }
     catch (IOException x)
     {
@@ -4540,7 +4544,7 @@ public void init( SmartGuideWindow applet ) {}
     if (!inAFrame)
     {
       Component c2= this;
-      while (frame == null)
+      while (frame == null && c2 != null)
       {
         if (c2 instanceof Frame)
           frame = (Frame) c2;
@@ -4666,7 +4670,7 @@ public void init( SmartGuideWindow applet ) {}
       nWidth = nWidth -(iR +65);
 
       // If we have a table of contents ...
-      if (attributeExists("toc"))
+      if (attributeExists("toc") && toc != null)
       {
         int nTemp = toc.getSize().width;
         if (nTemp <= 0)

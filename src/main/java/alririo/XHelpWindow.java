@@ -293,7 +293,7 @@ public class XHelpWindow
 		{
 			// Go with the default
 		}
-		String height = st.nextToken();
+		String height = st.hasMoreTokens() ? st.nextToken() : "";
 		if (height.endsWith(")"))
 			height = height.substring(0, height.length() - 1);
 		try

@@ -56,4 +56,26 @@ public class HelpAndContentsTest
       frame.dispose();
     }
   }
+
+  @Test
+  public void withoutContentsThePanelDrawsAndF1OnAHelpUrlOutsideAnAppletRaisesNoError() throws Exception
+  {
+    File f = Guide.script("<alririo toc=false><panel name=p1><p>Name<dataentry name=n></panel></alririo>");
+    File g = Guide.script("<alririo><panel name=p1 help-URL=\"" + f.getPath() + "\"><p>One</panel></alririo>");
+    SmartGuideFrame frame = new SmartGuideFrame(new String[] { f.getPath() });
+    SmartGuideFrame helped = new SmartGuideFrame(new String[] { g.getPath() });
+    helped.setVisible(true);
+    try
+    {
+      Guide.waitForPanel(frame, "p1");
+      SmartGuideWindow w = Guide.all(helped, SmartGuideWindow.class).get(0);
+      Guide.waitFor("the guide to be idle", w::isEnabled);
+      SwingUtilities.invokeAndWait(w::processHelp);     // as F1 does
+    }
+    finally
+    {
+      frame.dispose();
+      helped.dispose();
+    }
+  }
 }
