@@ -250,9 +250,9 @@ public void select() {
 
 public void select( boolean state ) {
 	if( toggle != null ) {
-		boolean selecting = state && !toggle.isSelected();
+		boolean selecting = state != toggle.isSelected() && (state || this instanceof XCheckElement);
 		toggle.setSelected( state );
-		if( !selecting )	// a selection is acted on by the item event it fires
+		if( !selecting )	// a change is acted on by the item event it fires; a radio's acts on selection only
 			handleStateChange( state );		
 	}
 }

@@ -176,7 +176,7 @@ public String getCurrentValue() {
 	
 	if (idx < 0) {
 		// this is not a list; it is an editable combobox
-		return localList.getSelectedItem().toString();
+		return localList.getSelectedItem() == null ? "" : localList.getSelectedItem().toString();
 	}
 	
 	XElement e = (XElement) childElements.elementAt( idx );

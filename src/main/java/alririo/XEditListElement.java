@@ -668,13 +668,13 @@ public void fillVector(String newLine)
   Vector newItem = new Vector(vFieldNames.size());
   int i = 0;
   String data = "";
-  int sepPos = -1;
+  int sepPos = -SEP.length();
   int newSepPos = newLine.indexOf(SEP,sepPos+SEP.length());
   if (newLine.length() == 0) return;
   if (newSepPos == -1) newSepPos = newLine.length();
   while (sepPos < newLine.length())
   {
-	data = newLine.substring(sepPos+1,newSepPos);
+	data = newLine.substring(sepPos+SEP.length(),newSepPos);
 	data = SGFunctions.strChange(data,sepSymbol,SEP);
     newItem.addElement(data);
 	i++;
@@ -1135,7 +1135,10 @@ public boolean setValue(String newValue)
             ((Vector) vRows.elementAt(rowNum)).setElementAt(newValue,colNum);
 		}
 		catch (NoSuchElementException nsee)
-		{}
+		{
+		  isValid=false;
+		  errmsg = "\"["+field+"]\" is not a valid cell in the "+"\""+this.name()+"\""+"editlist"+".";
+		}
 	  }
 	  else
 	  {
@@ -1229,7 +1232,7 @@ public void sizeColumns()
     tcol = cModel.getColumn(m);
     colName = tcol.getHeaderValue().toString();
 
-    if (((String) vFieldAttrs.elementAt(m)).indexOf("i") < 0)
+    if (((String) vFieldAttrs.elementAt(grid.convertColumnIndexToModel(m))).indexOf("i") < 0)
 	{
       wid1 = fm.stringWidth(colName) + 10;
       for (int n = 0; n < nRows; n++)
@@ -1418,6 +1421,7 @@ public void undo(String endField)
 			    int ndx2 = Integer.valueOf(st2.nextToken());
 			    if (ndx2 < 0) ndx2 = 0;
 			    if (ndx2 > vRows.size()-1) ndx2 = vRows.size()-1;
+			    if (ndx2 < 0) continue;			// the list is empty
 			    Vector row = (Vector) vRows.elementAt(ndx2);
                 if (myValue.length() > 0) myValue += SEP;
                 token =  (String) row.elementAt(fldNum);

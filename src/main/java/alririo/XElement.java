@@ -1,7 +1,6 @@
 package alririo;
 
 import java.awt.Component;
-import java.awt.Container;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -11,6 +10,7 @@ import java.util.Vector;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
 //=========================================================
@@ -637,7 +637,7 @@ public class XElement
      * Return/Enter or not.
      */
     public boolean watchForEnter( Component w ) {
-	if (w instanceof Container)
+	if (w instanceof JTextArea)
 	    return false;
 	return true;
     }

@@ -479,6 +479,7 @@ public class XEntryElement extends XElement implements ActionListener, DocumentL
           else
           {
             theVar = XVariable.create("SG-TEMP", format);
+            myVar = theVar;               // kept for the error button's message
             valid = theVar.isValid(value, bAutofix, key);
           }
         }

@@ -60,6 +60,7 @@ public class XFileFieldElement extends XElement implements ActionListener, Docum
       String title = SGFunctions.getTranslatedString("CHOOSE_FILENAME");
       if (attributeExists("title"))
           title = SGFunctions.valueFromExit(attributeValue("title"), variableSet(), objectSet());
+      fileOpener.setDialogTitle(title);
 
       if (SGFunctions.isAttributeTrue(this, "save-as", false, true))
         fileOpener.setDialogType(JFileChooser.SAVE_DIALOG);

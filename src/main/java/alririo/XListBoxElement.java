@@ -180,7 +180,8 @@ public class XListBoxElement extends XListElement implements ListSelectionListen
 
       int selected = -1;
 
-      // add strings into the list
+      // add strings into the list, anew at each drawing
+      listItems.removeAllElements();
       i = 0;
       Enumeration e = childElements.elements();
       while (e.hasMoreElements()) {

@@ -272,6 +272,7 @@ public class XSelectListElement extends XListElement {
                         if (lastItemSelected >= 0 && i != lastItemSelected) ((XRadioElement)childElements.elementAt(lastItemSelected)).select(false);
                         radio.select();
                         lastItemSelected = i;
+                        return true;
                     }
                     
                 }
@@ -282,6 +283,7 @@ public class XSelectListElement extends XListElement {
                         if (lastItemSelected >= 0 && i != lastItemSelected) ((XRadioElement)childElements.elementAt(lastItemSelected)).select(false);
                         radio.select();
                         lastItemSelected = i;
+                        return true;
                     }
                 }
                 else {
@@ -292,6 +294,7 @@ public class XSelectListElement extends XListElement {
                         if (lastItemSelected >= 0 && i != lastItemSelected) ((XRadioElement)childElements.elementAt(lastItemSelected)).select(false);
                         radio.select();
                         lastItemSelected = i;
+                        return true;
                     }
                 }
             }

@@ -103,7 +103,7 @@ public class XSpinBoxElement extends XListElement implements ItemListener{
                         
                         int interval = 0;
                         if (attributeExists("interval")) interval = SGFunctions.strToInt(attributeValue("interval"));
-                        if (interval == 0) interval = 1;
+                        if (interval <= 0) interval = 1;
                         
                         String sFull = "";
                         for (int i = min; i <= max; i += interval) {

@@ -248,7 +248,7 @@ public class XTableElement extends XCompoundElement
             gbc.gridheight = rows * 2 + 1;
             for (int c = 1; c <= maxCols+1; c++)
               {
-                if (((c == 1 || c == maxCols + 1) && drawOuterBox) || ((c > 1 || c < maxCols + 1) && drawVLines))
+                if (((c == 1 || c == maxCols + 1) && drawOuterBox) || ((c > 1 && c < maxCols + 1) && drawVLines))
                   {
                     XLine ourLine = new XLine(parent.getForeground());
                     addWindow(ourLine);
@@ -267,7 +267,7 @@ public class XTableElement extends XCompoundElement
             gbc.gridheight = 1;
             for (int r = 1; r <= rows+1; r++)
               {
-                if (((r == 1 || r == rows + 1) && drawOuterBox) || ((r > 1 || r < rows + 1) && drawLines))
+                if (((r == 1 || r == rows + 1) && drawOuterBox) || ((r > 1 && r < rows + 1) && drawLines))
                   {
                     XLine ourLine = new XLine(parent.getForeground());
                     addWindow(ourLine);

@@ -135,7 +135,7 @@ public class PanelElementsTest
   public void editListStartsEmptyAndAddsARowThroughItsPanel() throws Exception
   {
     SmartGuideFrame frame = start("<alririo><panel name=p1><p>People:"
-        + "<editlist name=people type=\"first,last\" add=addp></panel>"
+        + "<editlist name=people type=\"first,id(invisible),last\" separator=:: add=addp></panel>"
         + "<panel name=addp next=p1><p>First<dataentry name=people.first><p>Last<dataentry name=people.last></panel></alririo>");
     try
     {
@@ -149,7 +149,41 @@ public class PanelElementsTest
       Guide.waitForPanel(frame, "p1");
       XTable rows = Guide.all(frame, XTable.class).get(0);
       assertEquals(1, rows.getRowCount());
+      assertEquals(2, rows.getColumnCount());         // the invisible id stays out, the last name in
       assertEquals("Lovelace", rows.getValueAt(0, 1));
+      Guide.click(frame, "Add");                     // the first row is read back through the separator
+      Guide.waitForPanel(frame, "addp");
+      Guide.click(frame, "next-button");
+      Guide.waitForPanel(frame, "p1");
+      XTable two = Guide.all(frame, XTable.class).get(0);
+      assertEquals(2, two.getRowCount());
+      assertEquals("Lovelace", two.getValueAt(0, 1));
+      SwingUtilities.invokeAndWait(() -> two.setRowSelectionInterval(1, 1));
+      Guide.click(frame, "Delete");                   // refills the grid it shows
+      assertEquals(1, two.getRowCount());
+      assertEquals(2, two.getColumnCount());
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
+
+  @Test(timeout = 30000)
+  public void unusualElementsDrawAndEnterInAFileFieldGoesOn() throws Exception
+  {
+    SmartGuideFrame frame = start("<alririo><panel name=p1 next=p2>"
+        + "<select name=spin spin-box range=\"1,3\" interval=-1></select>"
+        + "<select name=combo combo-box></select>"
+        + "<table no-border><tr><td>a<td>b<tr><td>c<td>d</table>"
+        + "<p>File:<file-field name=file></panel><panel name=p2><p>Combo [%combo%]</panel></alririo>");
+    try
+    {
+      assertEquals(2, Guide.all(frame, XLine.class).size());          // the inner lines, no border
+      List<JTextField> fields = Guide.all(frame, JTextField.class);
+      SwingUtilities.invokeAndWait(fields.get(fields.size() - 1)::postActionEvent);   // Enter
+      Guide.waitForPanel(frame, "p2");
+      assertTrue(Guide.text(frame), Guide.text(frame).contains("Combo []"));
     }
     finally
     {
