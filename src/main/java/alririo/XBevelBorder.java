@@ -58,9 +58,9 @@ public class XBevelBorder extends AbstractBorder {
     xs[0] = x + outsideMargin;
     ys[0] = y + h - outsideMargin - 1;
     xs[1] = x + outsideMargin;
-    ys[1] = y + outsideMargin - 1;
+    ys[1] = y + outsideMargin;
     xs[2] = x + w - outsideMargin;
-    ys[2] = y + outsideMargin - 1;
+    ys[2] = y + outsideMargin;
     g.setColor(Color.gray);
     g.drawPolyline(xs, ys, 3);
     // Right and Bottom

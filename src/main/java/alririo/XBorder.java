@@ -110,20 +110,20 @@ public class XBorder extends AbstractBorder {
       g.setColor(Color.darkGray);
       if(bottom)
       {
-        g.drawLine(0,h-1,w-1,h-1);
+        g.drawLine(x,y+h-1,x+w-1,y+h-1);
       }
       if(right)
       {
-        g.drawLine(w-1,h-1,w-1,0);
+        g.drawLine(x+w-1,y+h-1,x+w-1,y);
       }
       g.setColor(Color.white);
       if(top)
       {
-        g.drawLine(0,0,w-1,0);
+        g.drawLine(x,y,x+w-1,y);
       }
       if(left)
       {
-        g.drawLine(0,0,0,h-1);
+        g.drawLine(x,y,x,y+h-1);
       }
     }
 }

@@ -23,6 +23,18 @@ public class XFileFilter extends FileFilter
 
   public XFileFilter(String filter)
   {
+    this(filter, false, 0);
+  }
+
+  public XFileFilter(String filter, boolean caseSensitive)
+  {
+    this(filter, caseSensitive, 0);
+  }
+
+  public XFileFilter(String filter, boolean caseSensitive, int mask)
+  {
+    this.caseSensitive = caseSensitive;
+    this.mask = mask;
     int index;
     int innerStars = 0;
 
@@ -59,19 +71,6 @@ public class XFileFilter extends FileFilter
         filter = "";
       }
     }
-  }
-
-  public XFileFilter(String filter, boolean caseSensitive)
-  {
-    this(filter);
-    this.caseSensitive = caseSensitive;
-  }
-
-  public XFileFilter(String filter, boolean caseSensitive, int mask)
-  {
-    this(filter);
-    this.caseSensitive = caseSensitive;
-    this.mask = mask;
   }
  
   public boolean accept(File f)

@@ -8,6 +8,7 @@ import java.awt.event.ItemListener;
 import javax.swing.ButtonModel;
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 import javax.swing.event.ChangeEvent;
 import javax.swing.event.ChangeListener;
 
@@ -77,11 +78,13 @@ public class XImageButton
 	}
 
 	/**
-	 *	Suppresses the normal action events; listeners are notified
-	 *	through informActionListeners instead.
+	 *	Suppresses the normal action events of a button that notifies while
+	 *	pressed; its listeners are notified through informActionListeners instead.
 	 */
 	public void fireActionPerformed(ActionEvent ae)
 	{
+		if (!notifyWhilePressed)
+			super.fireActionPerformed(ae);
 	}
 	
 	public void informActionListeners()
@@ -110,7 +113,7 @@ System.out.println("itemEvent: " + ie);
 		}
 		while (true)
 		{
-			informActionListeners();
+			SwingUtilities.invokeLater(this::informActionListeners);
 			counter++;
 			try
 			{
@@ -173,7 +176,7 @@ System.out.println("itemEvent: " + ie);
 			{
 				if (repeatThread != null)
 				{
-					repeatThread.stop();
+					repeatThread.interrupt();
 					repeatThread = null;
 				}
 			}

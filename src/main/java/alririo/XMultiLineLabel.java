@@ -141,6 +141,8 @@ public class XMultiLineLabel extends JComponent
     public void addString(String string) {
         styleStrings.addElement(new XTextStyleString(string, new XTextStyle()));
 	myMinSize = null;
+	if (styleStrings.size() > 1)
+	    bCanBeNative = false;
     }
 
 
@@ -187,7 +189,7 @@ public class XMultiLineLabel extends JComponent
 	if (fudge != 0)
 	    minWidth -= fudge;
 	
-	if (minWidth == oldMinWidth)
+	if (minWidth == oldMinWidth && myMinSize != null)
 	    return myMinSize;
 
 	oldMinWidth = minWidth;
@@ -731,7 +733,8 @@ public class XMultiLineLabel extends JComponent
     * Remove an ActionListener from this label.
     */
     public void removeActionListener(ActionListener aListener) {
-	actionListeners.removeElement(aListener);
+	if (actionListeners != null)
+	    actionListeners.removeElement(aListener);
     }
 
      public void setBackground(Color c) {

@@ -178,7 +178,7 @@ public void add(String aString)
 public void add(String aString, int position)
 {
 	listItems.insertElementAt(aString, position);
-	if (position < currentItem)
+	if (position <= currentItem)
 		currentItem++;
 	redraw();
 }
@@ -365,6 +365,8 @@ protected void redraw()
 public void remove(int aPosition)
 {
 	listItems.removeElementAt(aPosition);
+	if (aPosition < currentItem)
+		currentItem--;
 	if (currentItem >= listItems.size())
 		currentItem = listItems.size() - 1;
 	redraw();
@@ -465,6 +467,7 @@ public void setEditable(boolean aEditable)
  */
 public void setEnabled(boolean aEnable)
 {
+    super.setEnabled(aEnable);
     textField.setEnabled(aEnable);
     up.setEnabled(aEnable);
     down.setEnabled(aEnable);

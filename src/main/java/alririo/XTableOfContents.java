@@ -137,7 +137,18 @@ implements MouseListener, KeyListener, TreeSelectionListener
   public void addPanels( java.util.Hashtable panels )
   {
     for ( Enumeration e = panels.elements() ; e.hasMoreElements() ; )
-      this.addPanel( (XPanel)e.nextElement() );
+      this.addPanel( (XPanel)e.nextElement(), panels, 0 );
+  }
+
+
+  // Adds a panel once, after the parent it names (as far as a chain of parents goes).
+  private void addPanel( XPanel newPanel, java.util.Hashtable panels, int depth )
+  {
+    XPanel parentPanel = (XPanel)panels.get( newPanel.attributeValue( "parent" ) );
+    if ( parentPanel != null && depth < panels.size() )
+      this.addPanel( parentPanel, panels, depth + 1 );
+    if ( !nodes.containsKey( newPanel.name() ) )
+      this.addPanel( newPanel );
   }
 
 
@@ -266,6 +277,8 @@ implements MouseListener, KeyListener, TreeSelectionListener
 
   protected void selectCurrentNode()
   {
+    if ( tree.getSelectionPath() == null )      // nothing selected, e.g. an empty tree
+      return;
     XTreeNode node = (XTreeNode)tree.getSelectionPath().getLastPathComponent();
     selectNode( node, true );
   }

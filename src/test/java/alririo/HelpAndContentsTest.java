@@ -78,4 +78,23 @@ public class HelpAndContentsTest
       helped.dispose();
     }
   }
+
+  @Test
+  public void spaceInContentsWithNoPanelToListDoesNothing() throws Exception
+  {
+    File f = Guide.script("<alririo toc><panel name=p1><p>One, untitled</panel></alririo>");
+    SmartGuideFrame frame = new SmartGuideFrame(new String[] { f.getPath() });
+    frame.setVisible(true);
+    try
+    {
+      Guide.waitForPanel(frame, "p1");
+      JTree tree = Guide.all(frame, JTree.class).get(0);
+      SwingUtilities.invokeAndWait(() ->
+        tree.dispatchEvent(new KeyEvent(tree, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_SPACE, ' ')));
+    }
+    finally
+    {
+      frame.dispose();
+    }
+  }
 }
