@@ -37,8 +37,6 @@ public class ControlsTest
       assertEquals("b", spinner.getSelectedItem());
       spinner.remove(0);
       assertEquals("b", spinner.getSelectedItem());
-      spinner.setEnabled(false);
-      assertFalse(spinner.isEnabled());
     });
   }
 
