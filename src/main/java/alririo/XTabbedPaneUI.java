@@ -1177,7 +1177,7 @@ public class XTabbedPaneUI extends BasicTabbedPaneUI {
 							tabOverflow = true;
 							rightMargin = BUTTON_SIZE*2 + 6;
 
-							if (i == firstIndex) {
+							if (i == ui.firstTabIndex) {
 								rect.width = totalWidth - rect.x-rightMargin;
 								continue;
 							}
@@ -1185,12 +1185,12 @@ public class XTabbedPaneUI extends BasicTabbedPaneUI {
 							Rectangle lastRect = rects[i - 1];
 
 							if (lastRect.x + lastRect.width > totalWidth-rightMargin) {
-								if (i-1 == firstIndex)
+								if (i-1 == ui.firstTabIndex)
 									lastRect.width = totalWidth - lastRect.x-rightMargin;
 								else
 									i--;
 							}
-						} else if (i == firstIndex) {
+						} else if (i == ui.firstTabIndex) {
 							rect.width = totalWidth - rect.x-rightMargin;
 							continue;
 						}						
@@ -1472,7 +1472,7 @@ public class XTabbedPaneUI extends BasicTabbedPaneUI {
 							tabOverflow = true;
 							rightMargin = BUTTON_SIZE*2 + 6;
 
-							if (i == ui.firstTabIndex) {
+							if (i == firstIndex) {
 								rect.width = totalWidth - rect.x-rightMargin;
 								continue;
 							}
@@ -1480,12 +1480,12 @@ public class XTabbedPaneUI extends BasicTabbedPaneUI {
 							Rectangle lastRect = rects[i - 1];
 
 							if (lastRect.x + lastRect.width > totalWidth-rightMargin) {
-								if (i-1 == ui.firstTabIndex)
+								if (i-1 == firstIndex)
 									lastRect.width = totalWidth - lastRect.x-rightMargin;
 								else
 									i--;
 							}
-						} else if (i == ui.firstTabIndex) {
+						} else if (i == firstIndex) {
 							rect.width = totalWidth - rect.x-rightMargin;
 							continue;
 						}						

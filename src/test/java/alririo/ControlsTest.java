@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.JPanel;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 
 import org.junit.Test;
@@ -68,6 +69,26 @@ public class ControlsTest
       nextLine.newLine = true;
       label.addString("two", nextLine);
       assertTrue(label.getMinimumSize().height > before);
+    });
+  }
+
+  @Test
+  public void tabsScrolledRightLayOutAgainWhenTheFocusGoesBackToAWideFirstTab() throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> {
+      JTabbedPane pane = new JTabbedPane();
+      XTabbedPaneUI ui = new XTabbedPaneUI();
+      pane.setUI(ui);
+      pane.addTab("A first tab whose title is wider than the whole pane", new JPanel());
+      for (int i = 1; i < 6; i++)
+        pane.addTab("T" + i, new JPanel());
+      pane.setSize(150, 100);
+      pane.doLayout();
+      ui.firstTabIndex = 3;           // scrolled right
+      ui.focusIndex = 0;              // the focus moved back to the first tab
+      ui.showFocusedTab = true;
+      pane.doLayout();
+      assertEquals(0, ui.firstTabIndex);
     });
   }
 }
