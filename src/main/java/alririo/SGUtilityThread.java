@@ -108,7 +108,7 @@ public class SGUtilityThread extends Thread
 									null,
 									guide.panels,
 									guide.variables(),
-									3
+									XParser.PARSE_ALL
 								);
 							}
 							catch (Exception aTheProblem)

@@ -321,9 +321,9 @@ public class SmartGuideWindow extends JPanel
     // Create script parser.
     scriptParser = new XParser(this);
 
-    backIcon = new ImageIcon( SGFunctions.getImageFromClass( "back.gif"    , (alririoWindowClass != null) ? alririoWindowClass : (alririoWindowClass = classForName("alririo.SmartGuideWindow") ) ));
-    nextIcon = new ImageIcon( SGFunctions.getImageFromClass( "next.gif"    , (alririoWindowClass != null) ? alririoWindowClass : (alririoWindowClass = classForName("alririo.SmartGuideWindow") ) ));
-    notFoundIcon = new ImageIcon( SGFunctions.getImageFromClass( "notfound.gif"    , (alririoWindowClass != null) ? alririoWindowClass : (alririoWindowClass = classForName("alririo.SmartGuideWindow") ) ));
+    backIcon = new ImageIcon( SGFunctions.getImageFromClass( "back.gif"    , SmartGuideWindow.class ));
+    nextIcon = new ImageIcon( SGFunctions.getImageFromClass( "next.gif"    , SmartGuideWindow.class ));
+    notFoundIcon = new ImageIcon( SGFunctions.getImageFromClass( "notfound.gif"    , SmartGuideWindow.class ));
   }
 
 
@@ -595,7 +595,7 @@ public boolean attributeExists(String attrName)
        return false;
 
      // Let utility thread change panel.
-     thread.doTask(1,panelName,"");
+     thread.doTask(SGUtilityThread.CHANGE_PANEL,panelName,"");
 
      if (thread.getPriority()!=Thread.NORM_PRIORITY)
        thread.setPriority(Thread.NORM_PRIORITY);
@@ -610,11 +610,11 @@ public boolean attributeExists(String attrName)
     boolean     bValuesGood = false;
     boolean     bReturnVal;
     String      s;
-    String      sGoTo2;
+    String      sGoTo;
     int         x1;
     int         x2;
     String      sNextPanel;
-    StringTokenizer st2;
+    StringTokenizer st;
     String      sGotHereBy= "";
 
     bValuesGood = true;
@@ -653,7 +653,7 @@ public boolean attributeExists(String attrName)
 
     //----------------------------------------------------------------
     // Panel changing.
-    if (!informListeners(1003))
+    if (!informListeners(TaskGuideEvent.PANEL_CHANGING))
     {
       setEnabled(true);
       return false;
@@ -669,7 +669,7 @@ public boolean attributeExists(String attrName)
 
     if ( x1 >= 0 && x2 > 0 && x2 > x1 + 1) 
     {
-      sGoTo2 = sNextPanel.substring(x1+1,x2).trim();
+      sGoTo = sNextPanel.substring(x1+1,x2).trim();
 
       // Extract stuff to right of bracket, if any.
       s = "";
@@ -682,15 +682,15 @@ public boolean attributeExists(String attrName)
       if (s.equals("reload") || !panels.containsKey(sNextPanel))
       {            
 
-        st2 = new StringTokenizer(sGoTo2);
+        st = new StringTokenizer(sGoTo);
         try
         {
-          s = st2.nextToken();
+          s = st.nextToken();
           if (s.equals("java") || s.equals("cgi"))
           { 
             // Execute the exit call within brackets and parse its result.
-            sGoTo2 = SGFunctions.valueFromExit(sGoTo2,variables,exitObjects);
-            scriptParser.parseString(sGoTo2,null,null,panels,variables);
+            sGoTo = SGFunctions.valueFromExit(sGoTo,variables,exitObjects);
+            scriptParser.parseString(sGoTo,null,null,panels,variables);
           // End if.
           }
           else
@@ -701,7 +701,7 @@ public boolean attributeExists(String attrName)
               sBundleName = attributeValue("resource-bundle");                  
 
             // Parse the named file.
-            s = getScriptBase() + sGoTo2;
+            s = getScriptBase() + sGoTo;
             scriptParser.parseRootTag(s,variables);       
             if (attributeExists("resource-bundle"))
             {
@@ -720,7 +720,7 @@ public boolean attributeExists(String attrName)
               }
             // End if.
             }
-            scriptParser.parseFile(s,null,null,panels,variables,3);
+            scriptParser.parseFile(s,null,null,panels,variables,XParser.PARSE_ALL);
             bSubstitutionsNeeded = false;
           // End else.
           }
@@ -1766,7 +1766,7 @@ public boolean attributeExists(String attrName)
       // Parse the entire file now.
       try
       {  
-        scriptParser.parseReader(f,null,null,panels,variables,3);
+        scriptParser.parseReader(f,null,null,panels,variables,XParser.PARSE_ALL);
       }
       catch (Exception x)
       {
@@ -1812,7 +1812,7 @@ public boolean attributeExists(String attrName)
       try
       {  
         scriptParser.parseReader(f,null,null,panels,
-                                 variables,2);
+                                 variables,XParser.PARSE_FIRST_PANEL);
       }
       catch (Exception x)
       {
@@ -1847,7 +1847,7 @@ public boolean attributeExists(String attrName)
 
     if (!bParsedAll)
       // Start load of script in a separate thread.
-      utilityThread.doTask(2,"","");
+      utilityThread.doTask(SGUtilityThread.PARSE,"","");
     else if (debugFlag)
     {
       // Display the structure of the script on the Java console.
@@ -1982,7 +1982,7 @@ public boolean attributeExists(String attrName)
       updateNavigationButtons();
 
       // Inform observers of change of state.
-      doAction(502,"link-name","");
+      doAction(SGTags.ACTION_DO_LINK,"link-name","");
 
       // Display panel title.
       changePanelTitle();
@@ -2186,7 +2186,7 @@ public boolean attributeExists(String attrName)
 
     //----------------------------------------------------------------
     // Window closing.
-    if (!informListeners(1001))
+    if (!informListeners(TaskGuideEvent.WINDOW_CLOSING))
     {
       return;
     }
@@ -2251,20 +2251,20 @@ public boolean attributeExists(String attrName)
       }
 
       // Window closed.
-      informListeners(1002);
+      informListeners(TaskGuideEvent.WINDOW_CLOSED);
       // End if we are running within an applet.
       }
 
     // If we are running within a dialog ...
     else if (inADialog)
     {
-      informListeners(1002);
+      informListeners(TaskGuideEvent.WINDOW_CLOSED);
       parentDialog.setVisible(false);
     // If we are running within a frame ...
     }
     else if (inAFrame) 
     {
-     informListeners(1002);
+     informListeners(TaskGuideEvent.WINDOW_CLOSED);
 
      // Close current window.
      parentFrame.dispose();
@@ -2274,7 +2274,7 @@ public boolean attributeExists(String attrName)
     }
     else
     {
-      informListeners(1002);
+      informListeners(TaskGuideEvent.WINDOW_CLOSED);
     }
   // End exit().
   }
@@ -2841,14 +2841,14 @@ public boolean attributeExists(String attrName)
        // Fire event listener.
        switch(we.getID())
        {
-         case 1001 :
+         case TaskGuideEvent.WINDOW_CLOSING :
            taskguideListener.windowClosing(we);
            if ( we.isConsumed() ) return false;
            break;
-         case 1002 :
+         case TaskGuideEvent.WINDOW_CLOSED :
            taskguideListener.windowClosed(we);
            break;
-         case 1003 :
+         case TaskGuideEvent.PANEL_CHANGING :
            taskguideListener.panelChanging(we);
            if ( we.isConsumed() ) return false;
            break;
@@ -3120,7 +3120,7 @@ public void init( SmartGuideWindow applet ) {}
     if (pt.attributeExists("action"))
     { 
       if (!bDrawing)
-        utilityThread.doTask(6,"","");
+        utilityThread.doTask(SGUtilityThread.SAVE_VALUES,"","");
 
       performActionOnThread(pt.attributeValue("action"));
       bDisplay = true;
@@ -3160,7 +3160,7 @@ public void init( SmartGuideWindow applet ) {}
     if (SGFunctions.isAttributeTrue(pt, "quit",false,true))
     {
       // Ask the utility thread to quit.
-      utilityThread.doTask(4,"","");
+      utilityThread.doTask(SGUtilityThread.QUIT,"","");
       // Quit...
       bDisplay = true;
     // End if.
@@ -3170,7 +3170,7 @@ public void init( SmartGuideWindow applet ) {}
     if (SGFunctions.isAttributeTrue(pt, "quit-no-confirm",false,true))
     {
       // Ask the utility thread to quit without confirmation.
-      utilityThread.doTask(4,"quit-no-confirm","");
+      utilityThread.doTask(SGUtilityThread.QUIT,"quit-no-confirm","");
       // Quit...
       bDisplay = true;
     // End if.
@@ -3188,7 +3188,7 @@ public void init( SmartGuideWindow applet ) {}
 
     // Execute action on action thread, unless the guide has quit.
     if (thread != null)
-      thread.doTask(3,sAction,"");
+      thread.doTask(SGUtilityThread.PERFORM_ACTION,sAction,"");
 
     return thread;
   }
@@ -3241,7 +3241,7 @@ public void init( SmartGuideWindow applet ) {}
         if (sTmp.length() > 0)
         {   
           // Notify observers.
-          doAction(501,"link-to",sTmp);
+          doAction(SGTags.ACTION_DISABLE,"link-to",sTmp);
         // End if.
         }
       }
@@ -3274,7 +3274,7 @@ public void init( SmartGuideWindow applet ) {}
         if (sTmp.length() > 0)
         {   
           // Notify observers.
-          doAction(500,"link-to",sTmp);
+          doAction(SGTags.ACTION_ENABLE,"link-to",sTmp);
         }
       }
 
@@ -4910,21 +4910,6 @@ public void init( SmartGuideWindow applet ) {}
     }
 
   // End writeValues().
-  }
-
-  static  Class alririoWindowClass;
-
-  static Class classForName(String paramString)
-  {
-    try
-    {
-      return Class.forName(paramString);
-    }
-    catch(ClassNotFoundException localClassNotFoundException)
-    {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
-    }
-    
   }
 
 //==================================

@@ -22,7 +22,6 @@ public class XTitle extends JPanel
   private XMultiLineLabel mlLabel;
   private Image bgImage;
   protected XTextStyle style = new XTextStyle();
-  static Class smartGuideWindowClass;
   
   public XTitle( SmartGuideWindow guide )
   {
@@ -41,10 +40,7 @@ public class XTitle extends JPanel
     }
     else
     {      
-      bgImage = SGFunctions.getImageFromClass("title.gif", 
-                                              smartGuideWindowClass != null
-                                                ? smartGuideWindowClass
-                                                : (smartGuideWindowClass = classForName("alririo.SmartGuideWindow")));
+      bgImage = SGFunctions.getImageFromClass("title.gif", SmartGuideWindow.class);
     }
     if ( bgImage != null )
       mtrack.addImage( bgImage, 0 );
@@ -146,22 +142,4 @@ public class XTitle extends JPanel
     mlLabel.addString( s, style );
   }
 
-
-  /**
-   * Returns a <tt>Class</tt> object associated with the class with the
-   * given string name.
-   *
-   * @param className the fully qualified name of the class.
-   */
-  static Class classForName( String className )
-  {
-    try
-    {
-      return Class.forName( className );
-    }
-    catch ( ClassNotFoundException e )
-    {
-      throw new NoClassDefFoundError( e.getMessage() );
-    }
-  }
 }
