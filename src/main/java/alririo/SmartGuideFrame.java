@@ -124,12 +124,12 @@ public class SmartGuideFrame extends JFrame implements SmartGuideInterface,
     else
     if(fileName.lastIndexOf(File.separator) >= 0)
      {
-      String delme = fileName.substring(fileName.lastIndexOf(File.separator)+1);
+      String baseName = fileName.substring(fileName.lastIndexOf(File.separator)+1);
 
-      if( (delme.lastIndexOf(".") == -1) ||
-          ( (delme.lastIndexOf(".") <= 1) &&
-            (delme.startsWith("." + File.separator) ||
-             delme.startsWith(".." + File.separator)) ) )    // assume no extension
+      if( (baseName.lastIndexOf(".") == -1) ||
+          ( (baseName.lastIndexOf(".") <= 1) &&
+            (baseName.startsWith("." + File.separator) ||
+             baseName.startsWith(".." + File.separator)) ) )    // assume no extension
             fileName = fileName.trim() + ".sgs";
      }
     else

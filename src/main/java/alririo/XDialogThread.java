@@ -7,14 +7,14 @@ class XDialogThread extends Thread {
 
   XPanel panel;
 
-  SmartGuideWindow alririo;
+  SmartGuideWindow sgWindow;
 
-  public XDialogThread(SmartGuideWindow panelRef, XPanel p) {
-    alririo = panelRef;
+  public XDialogThread(SmartGuideWindow sgw, XPanel p) {
+    sgWindow = sgw;
     panel = p;
   }
   
   public void run() {
-    alririo.showDialogPrivate( panel );
+    sgWindow.showDialogPrivate( panel );
   }
 }

@@ -10,7 +10,7 @@ import javax.swing.text.JTextComponent;
 
 /**
  * The XEnterListener will be added as a listener of all
- * text components in the alririo wrapper.  When the user 
+ * text components in the SmartGuide wrapper.  When the user 
  * presses the Return/Enter key in one of the text components
  * (presumably an entry field) the SmartGuide window is asked
  * to process the enter.
@@ -18,10 +18,10 @@ import javax.swing.text.JTextComponent;
 public class XEnterListener
     implements KeyListener, ActionListener {
 
-    private SmartGuideWindow alririo;
+    private SmartGuideWindow sgWindow;
 
     public XEnterListener( SmartGuideWindow sguidewin ) {
-	alririo = sguidewin;
+	sgWindow = sguidewin;
     }
 
     /*
@@ -34,7 +34,7 @@ public class XEnterListener
 
 	//  If this is a text component, process the enter.
 	if (source instanceof JTextComponent) {
-	    alririo.processEnter( source );
+	    sgWindow.processEnter( source );
 	}
     }
 
@@ -47,7 +47,7 @@ public class XEnterListener
 	//  Is this an enter key?
 	if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
 	    Component source = evt.getComponent();
-	    alririo.processEnter( source );
+	    sgWindow.processEnter( source );
 	}
     }
     

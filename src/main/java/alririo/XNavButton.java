@@ -18,7 +18,7 @@ public  class  XNavButton  extends  JButton   {
     "\n\n(C) Copyright Sample Vendor Inc. 1997-1999.  All rights reserved.\n\n";
 
     int preferredWidth;
-    SmartGuideWindow alririo;
+    SmartGuideWindow sgWindow;
 
 
   /**
@@ -32,7 +32,7 @@ public  class  XNavButton  extends  JButton   {
 	setMargin(new Insets(2, 2, 2, 2));
 	addActionListener(sgw);
 	addKeyListener(sgw);
-	alririo = sgw;
+	sgWindow = sgw;
     }
 
 
@@ -63,9 +63,9 @@ public  class  XNavButton  extends  JButton   {
 
 
     public void destroy(){
-	removeActionListener(alririo);
-	removeKeyListener(alririo);
-	alririo = null;
+	removeActionListener(sgWindow);
+	removeKeyListener(sgWindow);
+	sgWindow = null;
     }
     
 
