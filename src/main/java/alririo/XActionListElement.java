@@ -162,7 +162,7 @@ draw(
     // Indented lists are shifted to the right as a whole
     if(SGFunctions.isAttributeTrue(this, "indent", false, true))
     {
-      leftIndent = 40;
+      leftIndent = SGTags.INDENT_SIZE;
     }
   }
   // Add our base block into the grid

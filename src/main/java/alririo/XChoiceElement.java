@@ -61,14 +61,14 @@ public void doAction( int action, String attribute, String value ) {
 	    (attributeValue(attribute).equals(value) ||
 	    value.length() == 0)){
 		switch (action) {
-		      case 502:   // make defaults
+		      case SGTags.ACTION_DO_LINK:   // make defaults
 				if( attributeExists( "link-name" ) ) {
-					szLinkName = (String) attributeValue("link-name");
+					szLinkName = attributeValue("link-name");
 					if( szLinkName.length() > 0 ) {
 						if( isSelected() )
-							parent.doAction( 500, "link-to", szLinkName );
+							parent.doAction( SGTags.ACTION_ENABLE, "link-to", szLinkName );
 						else
-							parent.doAction( 501, "link-to", szLinkName );
+							parent.doAction( SGTags.ACTION_DISABLE, "link-to", szLinkName );
 					}
 				}
 				bPerformedAction = true;
@@ -87,7 +87,7 @@ public void draw( JPanel drawComp, int gx, int gy, int width, boolean refresh ) 
 		return;
 
 	String expandedText = SGFunctions.processSymbols(
-		(String) text().trim(), variables, exitObjects, true );
+		text().trim(), variables, exitObjects, true );
 	
 	Font f = new Font( parent.textFont(), Font.PLAIN, parent.textSize() );
 	toggle = createToggleButton();
@@ -96,7 +96,7 @@ public void draw( JPanel drawComp, int gx, int gy, int width, boolean refresh ) 
 	toggle.setOpaque( false );
 	toggle.setFont( f );
 	if (attributeExists("selected") ) {
-		String check = (String) attributeValue("selected");
+		String check = attributeValue("selected");
 		check = SGFunctions.processSymbols(check, variableSet(), objectSet(), true);
 		if( !check.equals("false")) {
 			toggle.setSelected(true);

@@ -41,7 +41,7 @@ public void doAction( int action, String attribute, String value ) {
 	String szLinkName = "";
 
 	// process actions specific to us
-	if( action == 502 ) {
+	if( action == SGTags.ACTION_DO_LINK ) {
 		XElement e;
 		for( int i = 0; i < childElements.size(); i++ ) {
 			e = (XElement) childElements.elementAt( i );
@@ -49,12 +49,12 @@ public void doAction( int action, String attribute, String value ) {
 				( e.attributeValue(attribute).equals(value) ||
 				value.length() == 0 )) {
 				if( e.attributeExists( "link-name" ) ) {
-					szLinkName = (String) e.attributeValue("link-name");
+					szLinkName = e.attributeValue("link-name");
 					if( szLinkName.length() > 0 ) {
 						if( e == lastSelected )
-							parent.doAction( 500, "link-to", szLinkName );
+							parent.doAction( SGTags.ACTION_ENABLE, "link-to", szLinkName );
 						else
-							parent.doAction( 501, "link-to", szLinkName );
+							parent.doAction( SGTags.ACTION_DISABLE, "link-to", szLinkName );
 					}
 				}
 			}
@@ -69,7 +69,7 @@ public void draw( JPanel drawComp, int gx, int gy, int width, boolean refresh ) 
 	if( isEndingElement() )
 		return;
 
-	int lside = 40;
+	int lside = SGTags.INDENT_SIZE;
 	if( SGFunctions.isAttributeTrue( this, "no-indent", false, true ) )
 		lside = 0;
 
@@ -85,7 +85,7 @@ public void draw( JPanel drawComp, int gx, int gy, int width, boolean refresh ) 
 	// check for width override
 	int combowidth = width - lside;
 	if( attributeExists( "width" ) ) {
-		int wpix = SGFunctions.strToInt( SGFunctions.valueFromExit((String) attributeValue( "width" ), variables, exitObjects ) );
+		int wpix = SGFunctions.strToInt( SGFunctions.valueFromExit(attributeValue( "width" ), variables, exitObjects ) );
 		wpix = SGFunctions.textWidth( wpix, parent );
 		if( wpix > 0 ) {
 			// explicit override
@@ -111,7 +111,7 @@ public void draw( JPanel drawComp, int gx, int gy, int width, boolean refresh ) 
 	Enumeration en = childElements.elements();
 	while( en.hasMoreElements() ) {
 		XElement e = (XElement) en.nextElement();
-		szTemp = SGFunctions.processSymbols( (String) e.text().trim(), variableSet(), objectSet(), true );
+		szTemp = SGFunctions.processSymbols( e.text().trim(), variableSet(), objectSet(), true );
 		localList.addItem( szTemp );
 		if( SGFunctions.isAttributeTrue( e, "selected", false, true ) ) {
   			selectedItem = i;
@@ -182,7 +182,7 @@ public String getCurrentValue() {
 	XElement e = (XElement) childElements.elementAt( idx );
 	String szReturn = localList.getSelectedItem().toString();
 	if( e.attributeExists( "value" ) )
-		szReturn = SGFunctions.processSymbols( (String) e.attributeValue( "value" ), variableSet(), objectSet(), true );
+		szReturn = SGFunctions.processSymbols( e.attributeValue( "value" ), variableSet(), objectSet(), true );
 	return( szReturn );
 }
 
@@ -216,7 +216,7 @@ public boolean setCurrentValue( String value ) {
 		e = (XElement) childElements.elementAt( i );
 		String cur = localList.getItemAt(i).toString();
 		if( e.attributeExists( "value" ) )
-			cur = SGFunctions.processSymbols( (String) e.attributeValue( "value" ), variableSet(), objectSet(), true );
+			cur = SGFunctions.processSymbols( e.attributeValue( "value" ), variableSet(), objectSet(), true );
 		if( value.equals( cur ) ) {
 			found = true;
 			if( e != lastSelected ) {
@@ -247,12 +247,12 @@ public void setEnabled(boolean state) {
 		int idx = localList.getSelectedIndex();
 		XElement e = idx >= 0 ? (XElement) childElements.elementAt( idx ) : null;
 		if( e != null && e.attributeExists( "link-name" ) ) {
-			String szLinkName = (String) e.attributeValue("link-name");
+			String szLinkName = e.attributeValue("link-name");
 			if( szLinkName.length() > 0 ) {
 				if( state )
-					parent.doAction( 500, "link-to", szLinkName );
+					parent.doAction( SGTags.ACTION_ENABLE, "link-to", szLinkName );
 				else
-					parent.doAction( 501, "link-to", szLinkName );
+					parent.doAction( SGTags.ACTION_DISABLE, "link-to", szLinkName );
 			}
 		}
 	}

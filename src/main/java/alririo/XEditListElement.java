@@ -368,7 +368,7 @@ listeners.addElement(pcl);
 	  // - Determine spacing and indent of the editlist in the panel
 	  int buttonHGap = 10;
 	  if (isSmall) buttonHGap=5;
-	  int indent = 40;
+	  int indent = SGTags.INDENT_SIZE;
 	  if (SGFunctions.isAttributeTrue(this,"no-indent",false,true)) indent = 0;
 	  gridWidth = width - indent;// Available width minus indent spaces
 

@@ -151,10 +151,10 @@ public class XElement
 	   && (attributeValue( propertyName ).equals( propertyValue )
 	   || propertyValue.length() == 0)
 	) {
-	    //  check the type of action (500 show, 501 hide, 502 go to link)
+	    //  check the type of action (enable to show, disable to hide, or go to link)
 	    switch ( actionType ) {
-	    case 500:
-	    case 501:
+	    case SGTags.ACTION_ENABLE:
+	    case SGTags.ACTION_DISABLE:
 	        //  get link-action, default is enable on show, disable on hide
 	        String linkAction = new String();
 	        if (attributeExists( "link-action" )) {
@@ -166,36 +166,36 @@ public class XElement
 	            //  unhide or hide the component
 	            for ( Enumeration e = childComponents.elements(); e.hasMoreElements(); ) {
 			Component c = (Component)e.nextElement();
-			c.setVisible( actionType == 500 );
+			c.setVisible( actionType == SGTags.ACTION_ENABLE );
 	            }
 	            //  set enabled correctly
-	            bEnabled = (actionType == 500);
+	            bEnabled = (actionType == SGTags.ACTION_ENABLE);
 	            parent.setNeedsRefresh( true );
 	        } else if (linkAction.equals( "hide" )) {
                     //  unhide or hide the component
 	            for ( Enumeration e = childComponents.elements(); e.hasMoreElements(); ) {
 			Component c = (Component)e.nextElement();
-			c.setVisible( actionType == 501 );
+			c.setVisible( actionType == SGTags.ACTION_DISABLE );
 	            }
 	            
 	            //  set enabled correctly
-	            bEnabled = (actionType == 501);
+	            bEnabled = (actionType == SGTags.ACTION_DISABLE);
 	            parent.setNeedsRefresh( true );
 	        } else if (linkAction.equals( "disable" )) {
-	            if (actionType == 500) {
+	            if (actionType == SGTags.ACTION_ENABLE) {
 	                disable();
 	            } else {
 	                enable();
 	            }
 	        } else {
-	            if (actionType == 500) {
+	            if (actionType == SGTags.ACTION_ENABLE) {
 	                enable();
 	            } else {
 	                disable();
 	            }
 	        }
 	        break;
-	    case 502:
+	    case SGTags.ACTION_DO_LINK:
 	        //  if we have a link name to go to, do so
 	        if (attributeExists( "link-name" )) {
 	            String linkName = attributeValue( "link-name" );
@@ -203,11 +203,11 @@ public class XElement
 	                //  see if current value is empty
 	                if (getCurrentValue().trim().length() > 0) {
 	                    //  not empty, so do 'show' action
-	                    parent.doAction( 500, "link-to",
+	                    parent.doAction( SGTags.ACTION_ENABLE, "link-to",
 					  linkName );
 	                } else {
 	                    //  current value empty, so do 'hide' action
-	                    parent.doAction( 501, "link-to",
+	                    parent.doAction( SGTags.ACTION_DISABLE, "link-to",
 					  linkName );
 	                }
 	            }

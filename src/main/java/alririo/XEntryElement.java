@@ -110,7 +110,7 @@ public class XEntryElement extends XElement implements ActionListener, DocumentL
       if (SGFunctions.isAttributeTrue(this, "no-indent", false, true))
         indent = 0;
       else
-        indent = 40;
+        indent = SGTags.INDENT_SIZE;
 
       nVisibleRows = 5;
       if (attributeExists("minimum-rows")) {
@@ -430,7 +430,7 @@ public class XEntryElement extends XElement implements ActionListener, DocumentL
 
     validate(false);
 
-    doAction(502, "link-name", "");
+    doAction(SGTags.ACTION_DO_LINK, "link-name", "");
 
     parent.checkRequiredFields();
   }

@@ -154,7 +154,7 @@ public class XFileFieldElement extends XElement implements ActionListener, Docum
       if (SGFunctions.isAttributeTrue(this, "no-indent", false, true))
         indent = 0;
       else
-        indent = 40;
+        indent = SGTags.INDENT_SIZE;
 
       Font font = parent.getFont();
       String str = SGFunctions.getTranslatedString("BROWSE");
@@ -271,7 +271,7 @@ public class XFileFieldElement extends XElement implements ActionListener, Docum
 
   public void textValueChanged()
   {
-    doAction(502, "link-name", "");
+    doAction(SGTags.ACTION_DO_LINK, "link-name", "");
 
     parent.checkRequiredFields();
   }

@@ -86,7 +86,7 @@ public class XImageElement
 				((GridBagLayout) panel.getLayout()).setConstraints(ph, c);
 				panel.add(ph);
 				if (SGFunctions.isAttributeTrue(this, "indent", false, true))
-					extra = 40;
+					extra = SGTags.INDENT_SIZE;
 			}
 			// Get the actual image and set JLabel as ImageIcon
 			Image i = null;

@@ -48,7 +48,7 @@ public class XListBoxElement extends XListElement implements ListSelectionListen
     String linkName,dummyStr = "";
 
     switch (actionType) {
-      case 502:
+      case SGTags.ACTION_DO_LINK:
         // do action for all options
         for (int i=0; i<childElements.size(); i++) {
           // get element
@@ -62,9 +62,9 @@ public class XListBoxElement extends XListElement implements ListSelectionListen
                 if (linkName.length() > 0) {
                   // determine if it is forced for parent
                   if (el == lastSelected)
-                    parent.doAction(500, "link-to", linkName);
+                    parent.doAction(SGTags.ACTION_ENABLE, "link-to", linkName);
                   else
-                    parent.doAction(501, "link-to", linkName);
+                    parent.doAction(SGTags.ACTION_DISABLE, "link-to", linkName);
                 }
               }
             }
@@ -82,7 +82,7 @@ public class XListBoxElement extends XListElement implements ListSelectionListen
   public void draw(JPanel pan, int x, int y,
                    int width, boolean bPar) {
     int i;
-    int indent = 40;
+    int indent = SGTags.INDENT_SIZE;
 
     if (!isEndingElement()) {
 
@@ -350,9 +350,9 @@ public class XListBoxElement extends XListElement implements ListSelectionListen
           linkName = el.attributeValue("link-name");
           if (linkName.length() > 0) {
             if (state)
-              parent.doAction(500,"link-to",linkName);
+              parent.doAction(SGTags.ACTION_ENABLE,"link-to",linkName);
             else
-              parent.doAction(501,"link-to",linkName);
+              parent.doAction(SGTags.ACTION_DISABLE,"link-to",linkName);
           }
         }
       }

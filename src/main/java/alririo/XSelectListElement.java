@@ -52,7 +52,7 @@ public class XSelectListElement extends XListElement {
     public void draw(JPanel panel, int gridx, int gridy, int width, boolean resized) {
         if (!isEndingElement()) {
             int topInset = 5;               // Assume it is not the first item in the panel
-            int indent = 40;
+            int indent = SGTags.INDENT_SIZE;
             int itemsPerRow = 1;
             if (resized) topInset = 0;      // Make first item flush with top of panel
             Insets insets = new Insets(topInset, 0, 0, 0);

@@ -32,15 +32,15 @@ public class XSpinBoxElement extends XListElement implements ItemListener{
 
     public void doAction(int action, String token, String name) {
         String retval = "";
-        if (action == 502) {               // Perform the disable of items linked to this selection area
+        if (action == SGTags.ACTION_DO_LINK) {               // Perform the disable of items linked to this selection area
             for (int i = 0; i < childElements.size(); i++) {
                 XElement element = (XElement)childElements.elementAt(i);
                 if (element.attributeExists(token)) {
                     if ((element.attributeValue(token).equals(name) || name.length() == 0) && element.attributeExists("link-name")) {
                         String linkTo = element.attributeValue("link-name");
                         if (linkTo.length() > 0) {
-                            if (element == lastSelected) parent.doAction(500, "link-to", linkTo);
-                            else parent.doAction(501, "link-to", linkTo);
+                            if (element == lastSelected) parent.doAction(SGTags.ACTION_ENABLE, "link-to", linkTo);
+                            else parent.doAction(SGTags.ACTION_DISABLE, "link-to", linkTo);
                         }
                     }
                 }
@@ -51,7 +51,7 @@ public class XSpinBoxElement extends XListElement implements ItemListener{
 
     public void draw(JPanel panel, int gridx, int gridy, int width, boolean resized) {
         if (!isEndingElement()) {
-            int indent = 40;
+            int indent = SGTags.INDENT_SIZE;
             if (SGFunctions.isAttributeTrue(this, "no-indent", false, true)) indent = 0;
 
             Image upImage = null;
@@ -229,8 +229,8 @@ public class XSpinBoxElement extends XListElement implements ItemListener{
                 if (element != null && element.attributeExists("link-name")) {
                     String linkName = element.attributeValue("link-name");
                     if (linkName.length() > 0) {
-                        if (b) parent.doAction(500, "link-to", linkName);
-                        else parent.doAction(501, "link-to", linkName);
+                        if (b) parent.doAction(SGTags.ACTION_ENABLE, "link-to", linkName);
+                        else parent.doAction(SGTags.ACTION_DISABLE, "link-to", linkName);
                     }
                 }
             }
