@@ -226,8 +226,7 @@ public class XFileFieldElement extends XElement implements ActionListener, Docum
 
   public String getCurrentValue() 
   {
-    String value = entryField.getText();
-    return value;
+    return entryField.getText();
   }
 
   public JButton getJButton()
