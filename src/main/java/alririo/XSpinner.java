@@ -328,7 +328,7 @@ private void informItemListeners()
 {
 	if (itemListeners == null)
 		return;
-	ItemEvent e = new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, (Object)getSelectedItem(), ItemEvent.SELECTED);
+	ItemEvent e = new ItemEvent(this, ItemEvent.ITEM_STATE_CHANGED, getSelectedItem(), ItemEvent.SELECTED);
 	for (Enumeration enumeration = itemListeners.elements() ; enumeration.hasMoreElements() ;)
 		((ItemListener)enumeration.nextElement()).itemStateChanged(e);
 }

@@ -25,13 +25,13 @@ implements		ChangeListener
 	/*
 	 * The Smart Guide associated with this tab panel
 	 */
-	private SmartGuideWindow alririo;
+	private SmartGuideWindow sgWindow;
 
 	/*
 	 * True when Smart Guide has been added to the component (so we can
 	 * add to other tabs)
 	 */
-	boolean bAlririoAdded = false;
+	boolean bGuideAdded = false;
 
 	/*
 	 * Whether the tabs are enabled
@@ -46,15 +46,15 @@ implements		ChangeListener
 /*
  * Create an initialize
  */
-public XTabPanel(SmartGuideWindow aAlririo)
+public XTabPanel(SmartGuideWindow aGuide)
 {
 	super();
-	alririo = aAlririo;
-	setFont(new Font(alririo.textFont(), Font.PLAIN, alririo.textSize()));
+	sgWindow = aGuide;
+	setFont(new Font(sgWindow.textFont(), Font.PLAIN, sgWindow.textSize()));
 	setBackground(new Color(175, 175, 175));
 	setOpaque(true);
 	XTabbedPaneUI ourUI = new XTabbedPaneUI();
-	ourUI.setSelectedBackground(alririo.getBackground());
+	ourUI.setSelectedBackground(sgWindow.getBackground());
 	ourUI.setButtonSelect(Color.gray);
 	setUI(ourUI);
 }
@@ -65,7 +65,7 @@ public XTabPanel(SmartGuideWindow aAlririo)
  */
 public void addPanel(XPanel aPanel)
 {
-	if (alririo.isAttributeTrue("in-toc", "not-in-toc", true, aPanel))
+	if (sgWindow.isAttributeTrue("in-toc", "not-in-toc", true, aPanel))
 	{
 		// Eliminate error panels from appearing
 		if (SGFunctions.isAttributeTrue(aPanel, "error-panel", false, true))
@@ -92,26 +92,26 @@ public void addPanel(XPanel aPanel)
 	else
 		aValue = aPanel.attributeValue("title");
 
-	String title = SGFunctions.valueFromExit(aValue, alririo.variables(), alririo.objects());
+	String title = SGFunctions.valueFromExit(aValue, sgWindow.variables(), sgWindow.objects());
 
 	Image anImage = null; // so that we can look for an image to use in the tab
 	String imageName = "";
 	if (aPanel.attributeExists("toc-image-file"))
 	{
-		imageName = SGFunctions.valueFromExit(aPanel.attributeValue("toc-image-file"), alririo.variables(), alririo.objects());
-		if (alririo.isAttributeTrue("image-search", "no-image-search", false, aPanel))
+		imageName = SGFunctions.valueFromExit(aPanel.attributeValue("toc-image-file"), sgWindow.variables(), sgWindow.objects());
+		if (sgWindow.isAttributeTrue("image-search", "no-image-search", false, aPanel))
 			imageName = new StringBuffer("&locale;").append(imageName).toString();
-        anImage = SGFunctions.getImage(imageName, alririo);
+        anImage = SGFunctions.getImage(imageName, sgWindow);
 	}
 	XTab tab = new XTab(aPanel.name());
 	ImageIcon icon = null;
 	if (anImage != null)
 	    icon = new ImageIcon(anImage);
 	addTab(title, icon, tab);
-	if (!bAlririoAdded)
+	if (!bGuideAdded)
 	{
-		tab.add(alririo.tgPanel, BorderLayout.CENTER);
-		bAlririoAdded = true;
+		tab.add(sgWindow.tgPanel, BorderLayout.CENTER);
+		bGuideAdded = true;
 	}
 }
 
@@ -145,12 +145,12 @@ public void showPage(String name)
 public void stateChanged(ChangeEvent e)
 {
 	XTab ourTab = (XTab)getSelectedComponent();
-	ourTab.add(alririo.tgPanel, BorderLayout.CENTER);
+	ourTab.add(sgWindow.tgPanel, BorderLayout.CENTER);
 	String pageName = ourTab.getPanelName();
 	// Only change panels when the user picks another tab.
-	if (pageName.equals(alririo.currentPanel.name()))
+	if (pageName.equals(sgWindow.currentPanel.name()))
 		return;
-	alririo.variables().addOrReplaceVariable("sg-got-here-by", "notebook");
-	alririo.changeCurrentPanel(pageName);
+	sgWindow.variables().addOrReplaceVariable("sg-got-here-by", "notebook");
+	sgWindow.changeCurrentPanel(pageName);
 }
 }

@@ -14,6 +14,7 @@ import java.awt.Rectangle;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
@@ -102,11 +103,9 @@ public class XTabbedPaneUI extends BasicTabbedPaneUI {
 
 		// start from the height of the font and grow to fit the tallest icon
 
-		FontMetrics fontHeight = null; 
-			fontHeight = getFontMetrics();
-    
+		FontMetrics metrics = getFontMetrics();
 
-		int iMaxHeight = fontHeight.getHeight();
+		int iMaxHeight = metrics.getHeight();
 		for (int i=0; i < tabPane.getTabCount(); i++) {
 			Icon icon = tabPane.getIconAt(i);
 			if (icon != null)
@@ -121,9 +120,7 @@ public class XTabbedPaneUI extends BasicTabbedPaneUI {
 	protected int calculateTabAreaHeight (int tabPlacement, int horizRunCount, int maxTabHeight) {
     	Insets tabAreaInsets = getTabAreaInsets(tabPlacement);
    
-		int total = maxTabHeight + tabAreaInsets.top + tabAreaInsets.bottom;
-		
-		return total;
+		return maxTabHeight + tabAreaInsets.top + tabAreaInsets.bottom;
 	}
 
 	protected int calculateTabWidth (int tabPlacement, int tabIndex, FontMetrics metrics) {
@@ -264,12 +261,12 @@ public class XTabbedPaneUI extends BasicTabbedPaneUI {
 
 	protected void installKeyboardActions () {
 		super.installKeyboardActions();
-		XTabbedPaneUIClosure trackAction = new XTabbedPaneUIClosure(this);
+		XSelectFocusedTabAction trackAction = new XSelectFocusedTabAction(this);
 		
-		KeyStroke spaceKey = KeyStroke.getKeyStroke(32, 0);		
+		KeyStroke spaceKey = KeyStroke.getKeyStroke(KeyEvent.VK_SPACE, 0);		
 		tabPane.registerKeyboardAction( trackAction, spaceKey, JComponent.WHEN_FOCUSED); 
 
-		KeyStroke enterKey = KeyStroke.getKeyStroke(10, 0);		
+		KeyStroke enterKey = KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0);		
 		tabPane.registerKeyboardAction( trackAction, enterKey, JComponent.WHEN_FOCUSED);
 
 	}

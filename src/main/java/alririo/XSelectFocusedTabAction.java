@@ -4,13 +4,13 @@ import java.awt.event.ActionEvent;
 
 import javax.swing.AbstractAction;
 
-final class XTabbedPaneUIClosure extends AbstractAction
+final class XSelectFocusedTabAction extends AbstractAction
 {
 	private final XTabbedPaneUI ui;
     /*
     * Selects the tab that currently has the focus
     */
-    XTabbedPaneUIClosure(XTabbedPaneUI ui)
+    XSelectFocusedTabAction(XTabbedPaneUI ui)
     {
         this.ui = ui;
     }
