@@ -188,7 +188,7 @@ public class SmartGuideWindow extends JPanel
 
   private   java.awt.Rectangle    sgRect;
 
-  private   String        errorSymbol       = "?";
+  private   String        errorSymbol       = SGStrings.ERROR_SYMBOL;
 
   /** Colors to use.*/
   private   java.awt.Color       navBgColor        = java.awt.Color.lightGray;
