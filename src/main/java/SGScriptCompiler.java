@@ -60,7 +60,7 @@ public class SGScriptCompiler
 
         catch (IOException e)
         {
-          System.err.println( (Object)e );
+          System.err.println( e );
         }
       }
 
@@ -175,7 +175,7 @@ public class SGScriptCompiler
 
     catch( IOException e )
     {
-      System.err.println( (Object)e );
+      System.err.println( e );
     }
 
     finally

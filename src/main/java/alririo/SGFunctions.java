@@ -246,7 +246,7 @@ public abstract class SGFunctions implements SGStrings {
     */
 
   public static String getDriverBanner() {
-    return getTranslatedString("DRIVER_BANNER") + " " + "1.2.09";
+    return getTranslatedString("DRIVER_BANNER") + " " + VERSION_NUMBER;
   }
 
   /** Returns an image object for a supplied file or URL name.
@@ -259,9 +259,9 @@ public abstract class SGFunctions implements SGStrings {
 
   public static Image getImage(String name, SmartGuideWindow window) {
     URL where = null;
-    String local = Locale.getDefault() + File.separator;
-    String local2 = Locale.getDefault().getLanguage() + File.separator;
-    String local3 = "en_US" + File.separator;
+    String localeDir = Locale.getDefault() + File.separator;
+    String languageDir = Locale.getDefault().getLanguage() + File.separator;
+    String defaultLocaleDir = "en_US" + File.separator;
 
     String workname = "";
     String pathName = "";
@@ -357,13 +357,13 @@ public abstract class SGFunctions implements SGStrings {
         // loading from a zip file
 
         if (tryAlt) {
-          image = imageFromZip(zipFile, pathName + local + subDir + theName);            // check locale dir
+          image = imageFromZip(zipFile, pathName + localeDir + subDir + theName);            // check locale dir
           if (image == null) {
-            image = imageFromZip(zipFile, pathName + local2 + subDir + theName);      // check language dir
+            image = imageFromZip(zipFile, pathName + languageDir + subDir + theName);      // check language dir
             if (image == null) {
               image = imageFromZip(zipFile, pathName + subDir + theName);                     // check base dir
               if (image == null) {
-                image = imageFromZip(zipFile, pathName + local3 + subDir + theName);                    // check en_US dir
+                image = imageFromZip(zipFile, pathName + defaultLocaleDir + subDir + theName);                    // check en_US dir
               }
             }
           }
@@ -397,13 +397,13 @@ public abstract class SGFunctions implements SGStrings {
         // loading from local location
 
         if (tryAlt) {
-          where = createURL(pathName + local + subDir + theName, window);      // check locale dir
+          where = createURL(pathName + localeDir + subDir + theName, window);      // check locale dir
           if (where == null) {
-            where = createURL(pathName + local2 + subDir + theName, window);    // check language dir
+            where = createURL(pathName + languageDir + subDir + theName, window);    // check language dir
             if (where == null) {
               where = createURL(pathName + subDir + theName, window);                   // check base dir
               if (where == null) {
-                where = createURL(pathName + local3 + subDir + theName, window);                  // check en_US dir
+                where = createURL(pathName + defaultLocaleDir + subDir + theName, window);                  // check en_US dir
               }
             }
           }
@@ -686,9 +686,7 @@ public abstract class SGFunctions implements SGStrings {
         new DataInputStream(zf.getInputStream(ze)).readFully(buf);
       }
 
-      Image i = Toolkit.getDefaultToolkit().createImage(buf);
-
-      return i;
+      return Toolkit.getDefaultToolkit().createImage(buf);
     } catch (IOException e) {
       return null;
     } finally {

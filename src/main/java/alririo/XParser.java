@@ -63,7 +63,7 @@ public class XParser {
 	XElement pLastElement;
 	int userData;
 	String lineInProgress;
-	SmartGuideWindow alririo;
+	SmartGuideWindow sgWindow;
 	Hashtable exitObjects;
 
 
@@ -71,8 +71,8 @@ public XParser(SmartGuideWindow sg) {
 	super();
 	bParsedThisAlready = false;
 	bParseAborted = false;
-	alririo = sg;
-	exitObjects = alririo.objects();
+	sgWindow = sg;
+	exitObjects = sgWindow.objects();
 }
 
 
@@ -186,7 +186,7 @@ private String doSubstitutions(String str) {
 		}
 		else {
 			s = str.substring(k+length, i);
-			String substitution = alririo.getString(s);
+			String substitution = sgWindow.getString(s);
 			if (substitution == null) {
 				substitution = new StringBuffer(STRING_MARKER).append(s).append(STRING_MARKER).toString();
 			}
@@ -303,7 +303,7 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 	isEndEl = el.isEndingElement();
 
 	if (elName.equals("alririo")) {
-		alririo.copyAttributes(el.attributeSet());
+		sgWindow.copyAttributes(el.attributeSet());
 	}
 
 	else if (elName.equals("variable")) {
@@ -368,14 +368,14 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 					newPanel.setTabNumber(currentTabNumber++);
 					allPanels.put(newPanel.name(), newPanel);
 
-					if (alririo.currentPanel == null) {
-						alririo.currentPanel = newPanel;
+					if (sgWindow.currentPanel == null) {
+						sgWindow.currentPanel = newPanel;
 					}
-					if (alririo.tabPanel != null) {
-						alririo.tabPanel.addPanel(newPanel);
+					if (sgWindow.tabPanel != null) {
+						sgWindow.tabPanel.addPanel(newPanel);
 					}
-					if (alririo.toc != null) {
-						alririo.toc.addPanel(newPanel);
+					if (sgWindow.toc != null) {
+						sgWindow.toc.addPanel(newPanel);
 					}
 				}
 
@@ -406,8 +406,8 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 					if (newPanel.attributeExists("title")) {
 						title = newPanel.attributeValue("title");
 					}
-					else if (alririo.attributeExists("title")) {
-						title = alririo.attributeValue("title");
+					else if (sgWindow.attributeExists("title")) {
+						title = sgWindow.attributeValue("title");
 					}
 					else {
 						title = SGFunctions.getDriverBanner();
@@ -418,14 +418,14 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 					newPanel.setTabNumber(currentTabNumber++);
 					allPanels.put(newPanel.name(), newPanel);
 
-					if (alririo.currentPanel == null) {
-						alririo.currentPanel = newPanel;
+					if (sgWindow.currentPanel == null) {
+						sgWindow.currentPanel = newPanel;
 					}
-					if (alririo.tabPanel != null) {
-						alririo.tabPanel.addPanel(newPanel);
+					if (sgWindow.tabPanel != null) {
+						sgWindow.tabPanel.addPanel(newPanel);
 					}
-					if (alririo.toc != null) {
-						alririo.toc.addPanel(newPanel);
+					if (sgWindow.toc != null) {
+						sgWindow.toc.addPanel(newPanel);
 					}
 				}
 			}
@@ -448,7 +448,7 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 				newPanel.addOrReplaceAttribute("title", el.text());
 			}
 			else {
-				alririo.addOrReplaceAttribute("title", el.text());
+				sgWindow.addOrReplaceAttribute("title", el.text());
 			}
 
 		} else {   // if end tag, add normally as a paragraph
@@ -479,8 +479,8 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 				newPanel.buttons().addElement(el);
 			}
 			else {
-				alririo.addOrReplaceAttribute(elName, el.text());
-				alririo.buttons().addElement(el);
+				sgWindow.addOrReplaceAttribute(elName, el.text());
+				sgWindow.buttons().addElement(el);
 			}
 		} else {   // if end tag, add normally as a paragraph
 			if (el.text().trim().length() > 0) {
@@ -501,8 +501,8 @@ private XElement newElement(XElement el, XPanel panel, Hashtable allPanels, XVar
 		if (!isEndEl) {   // if beginning tag, take attribute info
 			if (el.attributeExists("name")) {
 				String varName = el.attributeValue("name");
-				if (alririo.variables().variableExists(varName)) {
-					XVariableInterface xv = alririo.variables().variableWithKey(varName);
+				if (sgWindow.variables().variableExists(varName)) {
+					XVariableInterface xv = sgWindow.variables().variableWithKey(varName);
 					if (xv instanceof XEditListElement) {
 						if (panel != null || allPanels == null || !bInPanel) {
 							return (XEditListElement)xv;
@@ -863,7 +863,7 @@ private Reader openScriptFile(String tryFileName, String absFileName) {
 
 	Reader bReader = null;
 	XElement pReturn = null;
-	String encoding = alririo.getEncoding();
+	String encoding = sgWindow.getEncoding();
 
 	try {
 		if (tryFileName.endsWith(".class")) {
@@ -893,17 +893,17 @@ private Reader openScriptFile(String tryFileName, String absFileName) {
 		}
 
 		else if (bReader == null) {
-			URL sgmlURL = SGFunctions.createURL(tryFileName, alririo, true);
+			URL sgmlURL = SGFunctions.createURL(tryFileName, sgWindow, true);
 			if (sgmlURL != null) {
 
 				// save the base for this file
-				if (alririo.getScriptBase() == null) {
+				if (sgWindow.getScriptBase() == null) {
 					String strBase = sgmlURL.toExternalForm().replace('\\', '/');
 					int i = strBase.lastIndexOf("/");
 					if (i >= 0) {
 						int j = tryFileName.length() - absFileName.length();
 						strBase = strBase.substring(0, i+1-j);
-						alririo.setScriptBase(strBase);
+						sgWindow.setScriptBase(strBase);
 					}
 				}
 
@@ -952,12 +952,12 @@ public void parseFile(String name, Vector compElements, XPanel currentPanel, Has
 	}
 	catch (Exception e) {
 		reader = null;
-		if ("8859_1".equals(alririo.getEncoding())) {	// retried in 8859_1 already
+		if ("8859_1".equals(sgWindow.getEncoding())) {	// retried in 8859_1 already
 			System.err.println(e);
 			return;
 		}
-		alririo.addOrReplaceAttribute("encoding", "8859_1");
-		alririo.setEncoding("8859_1");
+		sgWindow.addOrReplaceAttribute("encoding", "8859_1");
+		sgWindow.setEncoding("8859_1");
 		parseFile(name, compElements, currentPanel, allPanels, localVarSet, iMode);
 		return;
 	}
@@ -980,12 +980,12 @@ public void parseReader(BufferedReader reader, Vector compElements, XPanel curre
 	bParseAborted = false;
 
 	XElement newElement = new XElement();
-	newElement.setVariableSet(alririo.variables());
-	newElement.setObjectSet(alririo.objects());
-	newElement.setParentWindow(alririo);
+	newElement.setVariableSet(sgWindow.variables());
+	newElement.setObjectSet(sgWindow.objects());
+	newElement.setParentWindow(sgWindow);
 
 	boolean bInTag = false;
-	boolean bAddSubstitutions = alririo.substitutionsNeeded();
+	boolean bAddSubstitutions = sgWindow.substitutionsNeeded();
 
 	String inString = "";
 
@@ -1118,17 +1118,17 @@ public void parseReader(BufferedReader reader, Vector compElements, XPanel curre
 
 				char cFrontSpace = '\0';
 				char thisChar = inString.charAt(0);
-				String partial1 = inString;
+				String textPart = inString;
 
 				if (bWholeLines) {
 					cBracket = inString.length();
 					cFrontSpace = ' ';
-					partial1 = inString.trim();		// trim both ends
+					textPart = inString.trim();		// trim both ends
 				} else {
 					if (cBracket > 0) {
 						cFrontSpace = inString.charAt(cBracket - 1);
 					}
-					partial1 = inString.substring(0, cBracket).trim();  // trim both ends
+					textPart = inString.substring(0, cBracket).trim();  // trim both ends
 				}
 
 				// beginning of new line adds a space to the text buffer
@@ -1137,7 +1137,7 @@ public void parseReader(BufferedReader reader, Vector compElements, XPanel curre
 				if (bFrontSpace) {
 					if (bInPre) {
 						textContents.append(CRLF);
-					} else if (partial1.length() > 0) {
+					} else if (textPart.length() > 0) {
 						int lastChar = textContents.length();
 						if (lastChar == 0 || textContents.charAt(lastChar - 1) != ' ') {
 							textContents.append(" ");
@@ -1149,7 +1149,7 @@ public void parseReader(BufferedReader reader, Vector compElements, XPanel curre
 					textContents.append(' ');
 				}
 
-				textContents.append(partial1);
+				textContents.append(textPart);
 
 				if (cFrontSpace == ' ') { 		// keep the space that preceded the tag
 					textContents.append(' ');
@@ -1257,12 +1257,12 @@ public void parseRootTag(String name, XVariableSet localVarSet) {
 		return;
 	}
 	catch (Exception e) {
-		if ("8859_1".equals(alririo.getEncoding())) {	// retried in 8859_1 already
+		if ("8859_1".equals(sgWindow.getEncoding())) {	// retried in 8859_1 already
 			System.err.println(e);
 			return;
 		}
-		alririo.addOrReplaceAttribute("encoding", "8859_1");
-		alririo.setEncoding("8859_1");
+		sgWindow.addOrReplaceAttribute("encoding", "8859_1");
+		sgWindow.setEncoding("8859_1");
 		parseRootTag(name, localVarSet);
 		return;
 	}
@@ -1301,9 +1301,9 @@ private XElement processTag(String s, String text, XPanel currentPanel, Hashtabl
 	XElement pReturn = null;
 
 	XElement e = new XElement();
-	e.setVariableSet(alririo.variables());
-	e.setObjectSet(alririo.objects());
-	e.setParentWindow(alririo);
+	e.setVariableSet(sgWindow.variables());
+	e.setObjectSet(sgWindow.objects());
+	e.setParentWindow(sgWindow);
 
 	XAttribute a = new XAttribute();
 
