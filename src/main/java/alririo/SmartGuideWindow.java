@@ -1524,7 +1524,7 @@ public boolean attributeExists(String attrName)
                                   nExtra++,0,      // x,y
                                   1,1,   // width,height
                                   0,0,             // weight x,y
-                                  0,
+                                  GridBagConstraints.NONE,
                                   GridBagConstraints.WEST);        // anchor
                                   
                            
@@ -1541,7 +1541,7 @@ public boolean attributeExists(String attrName)
                                   nExtra++,0,      // x,y
                                   1,1,   // width,height
                                   0,0,             // weight x,y
-                                  0,
+                                  GridBagConstraints.NONE,
                                   GridBagConstraints.WEST);        // anchor
                 
     buttonGBC.insets = new Insets(0,0,0,5);                       
@@ -1557,7 +1557,7 @@ public boolean attributeExists(String attrName)
                                   nExtra++,0,      // x,y
                                   1,1,   // width,height
                                   1,0,             // weight x,y
-                                  0,
+                                  GridBagConstraints.NONE,
                                   GridBagConstraints.WEST);        // anchor
     buttonGBC.insets = new Insets(0,0,0,0);                      
     buttonGB.setConstraints(ph,buttonGBC);
@@ -1567,7 +1567,7 @@ public boolean attributeExists(String attrName)
                                   nExtra++,0,      // x,y
                                   1,1,   // width,height
                                   0,0,             // weight x,y
-                                  0,
+                                  GridBagConstraints.NONE,
                                   GridBagConstraints.WEST);        // anchor
     buttonGBC.insets = new Insets(0,0,0,0);                                               
     buttonGB.setConstraints(extra,buttonGBC);
@@ -1582,7 +1582,7 @@ public boolean attributeExists(String attrName)
                                   nExtra++,0,      // x,y
                                   1,1,   // width,height
                                   1,0,             // weight x,y
-                                  0,
+                                  GridBagConstraints.NONE,
                                   GridBagConstraints.WEST);        // anchor
     buttonGBC.insets = new Insets(0,0,0,0);                                            
     buttonGB.setConstraints(ph1,buttonGBC);
@@ -1592,7 +1592,7 @@ public boolean attributeExists(String attrName)
                                      nExtra++,0,      // x,y
                                      1,1,   // width,height
                                      0,0,             // weight x,y
-                                     0,
+                                     GridBagConstraints.NONE,
                                      GridBagConstraints.EAST);        // anchor
     buttonGBC.insets = new Insets(0,5,0,0);                       
     buttonGB.setConstraints(previous,buttonGBC);
@@ -1606,7 +1606,7 @@ public boolean attributeExists(String attrName)
                                   nExtra++,0,      // x,y
                                   1,1,   // width,height
                                   0,0,             // weight x,y
-                                  0,
+                                  GridBagConstraints.NONE,
                                   GridBagConstraints.WEST);        // anchor
     buttonGBC.insets = new Insets(0,5,0,0);                       
     buttonGB.setConstraints(next,buttonGBC);
@@ -1620,7 +1620,7 @@ public boolean attributeExists(String attrName)
                                   nExtra++,0,      // x,y
                                   1,1,   // width,height
                                   0,0,             // weight x,y
-                                  0,
+                                  GridBagConstraints.NONE,
                                   GridBagConstraints.WEST);        // anchor
     buttonGBC.insets = new Insets(0,5,0,0);                       
     buttonGB.setConstraints(finish,buttonGBC);
@@ -1639,7 +1639,7 @@ public boolean attributeExists(String attrName)
                                       nExtra++,0,      // x,y
                                       1,1,   // width,height
                                       0,0,             // weight x,y
-                                      0,
+                                      GridBagConstraints.NONE,
                                       GridBagConstraints.WEST);        // anchor
     buttonGBC.insets = new Insets(0,5,0,0);                       
     buttonGB.setConstraints(exit,buttonGBC);
@@ -1661,7 +1661,7 @@ public boolean attributeExists(String attrName)
                                    0,0,      // x,y
                                    2,1,   // width,height
                                    1,0,             // weight x,y
-                                   2,
+                                   GridBagConstraints.HORIZONTAL,
                                    GridBagConstraints.EAST);        // anchor
     tpGBC.insets = new Insets(0,0,0,0);   
     tpGB.setConstraints(title,tpGBC);                      
@@ -1682,7 +1682,7 @@ public boolean attributeExists(String attrName)
                                   0,1,      // x,y
                                   1,1,   // width,height
                                   1,1,             // weight x,y
-                                  1,
+                                  GridBagConstraints.BOTH,
                                   GridBagConstraints.WEST);        // anchor
     tpGBC.insets = new Insets(10,10,10,10);                      
 
@@ -1696,7 +1696,7 @@ public boolean attributeExists(String attrName)
                                   1,1,      // x,y
                                   1,1,   // width,height
                                   0,1,             // weight x,y
-                                  0,
+                                  GridBagConstraints.NONE,
                                   GridBagConstraints.EAST);        // anchor
     tpGBC.insets = new Insets(10,0,10,10);                      
     tpGB.setConstraints(imageArea,tpGBC);
@@ -1708,7 +1708,7 @@ public boolean attributeExists(String attrName)
                                       0,2,      // x,y
                                       2,1,   // width,height
                                       1,0,             // weight x,y
-                                      2,
+                                      GridBagConstraints.HORIZONTAL,
                                       GridBagConstraints.EAST);        // anchor
                                       
     tpGBC.insets = new Insets(0,0,0,0); 
