@@ -145,7 +145,7 @@ public class XRichTextElement extends XCompoundElement implements ActionListener
 		GridBagLayout pGridBagLayout = (GridBagLayout)pCanvas.getLayout();
 		GridBagConstraints pConstraints = new GridBagConstraints();
 
-		SGFunctions.buildConstraints(pConstraints, nXPos, nYPos, 1, 1, 1, 0, 0, GridBagConstraints.WEST);
+		SGFunctions.buildConstraints(pConstraints, nXPos, nYPos, 1, 1, 1, 0, GridBagConstraints.NONE, GridBagConstraints.WEST);
 		pConstraints.insets = new Insets(0, 0, 0, 0);
 
 		mlLabel.calcSize(); // Lay out the text so canBeNative() can be decided

@@ -76,7 +76,7 @@ public class XSelectListElement extends XListElement {
             int rowNumber = 1;
             
             GridBagConstraints constraints = new GridBagConstraints();
-            SGFunctions.buildConstraints(constraints, rowNumber, itemNumber, 1, 1, 0, 0, 0, GridBagConstraints.WEST);
+            SGFunctions.buildConstraints(constraints, rowNumber, itemNumber, 1, 1, 0, 0, GridBagConstraints.NONE, GridBagConstraints.WEST);
             fillList();
             
             group = new ButtonGroup();                       // Add this group of XRadioElements to its own ButtonGroup
