@@ -2177,7 +2177,7 @@ public boolean attributeExists(String attrName)
       }
 
       // Display Yes/No dialog; 1 means Yes was selected.
-      bCancel = (1 != showMessage(sTitle,sMessage,1));
+      bCancel = (XMsgBox.YES_RESULT != showMessage(sTitle,sMessage,XMsgBox.YES_NO_DIALOG));
     // End if.
     }
 
@@ -2478,7 +2478,7 @@ public boolean attributeExists(String attrName)
         // Otherwise take the table of contents out of the given width.
         else
         {
-          tocWidth = (int) (sgRect.width/4);
+          tocWidth = sgRect.width/4;
         }
       // End if.
       }
@@ -2898,19 +2898,19 @@ public void init( SmartGuideWindow applet ) {}
   // End isAnApplet().
   }
 
-  public boolean isAttributeTrue(String sAttribute1,
-                                 String sAttribute2,
+  public boolean isAttributeTrue(String sTrueAttribute,
+                                 String sFalseAttribute,
                                  boolean bDefaultVal)
   {
-    return isAttributeTrue(sAttribute1,sAttribute2,
+    return isAttributeTrue(sTrueAttribute,sFalseAttribute,
                            bDefaultVal,currentPanel);
   }
 
 /*
  *  Allows checking for <attribute-name> and <no-attribute-name> settings.
  */
-  public boolean isAttributeTrue(String sAttribute1,
-                                 String sAttribute2,
+  public boolean isAttributeTrue(String sTrueAttribute,
+                                 String sFalseAttribute,
                                  boolean bDefaultVal,
                                  XPanel pPanel)
   {
@@ -2918,22 +2918,22 @@ public void init( SmartGuideWindow applet ) {}
 
     bValue = bDefaultVal;
 
-    if (attributeExists(sAttribute1))
+    if (attributeExists(sTrueAttribute))
     {
-      bValue = SGFunctions.isAttributeTrue(this,sAttribute1,true,true);
+      bValue = SGFunctions.isAttributeTrue(this,sTrueAttribute,true,true);
     }
-    else if (attributeExists(sAttribute2))
+    else if (attributeExists(sFalseAttribute))
     {
-      bValue = !SGFunctions.isAttributeTrue(this,sAttribute2,false,true);
+      bValue = !SGFunctions.isAttributeTrue(this,sFalseAttribute,false,true);
     }
 
-    if (pPanel.attributeExists(sAttribute1))
+    if (pPanel.attributeExists(sTrueAttribute))
     {
-      bValue = SGFunctions.isAttributeTrue(pPanel,sAttribute1,true,true);
+      bValue = SGFunctions.isAttributeTrue(pPanel,sTrueAttribute,true,true);
     }
-    else if (pPanel.attributeExists(sAttribute2))
+    else if (pPanel.attributeExists(sFalseAttribute))
     {
-      bValue = !SGFunctions.isAttributeTrue(pPanel,sAttribute2,false,true);
+      bValue = !SGFunctions.isAttributeTrue(pPanel,sFalseAttribute,false,true);
     }
 
     return bValue;
@@ -4498,7 +4498,7 @@ public void init( SmartGuideWindow applet ) {}
  */
   public void showMessage(String sTitle, String sMessage)
   {
-    showMessage(sTitle,sMessage,0,true);
+    showMessage(sTitle,sMessage,XMsgBox.OK_DIALOG,true);
   // End showMessage().
   }
   
@@ -4537,7 +4537,7 @@ public void init( SmartGuideWindow applet ) {}
  */
   public int showMessage(String sTitle, String sMessage, int optionType, boolean bModal, Component c)
   {
-    int returnValue = 0;
+    int returnValue = XMsgBox.DEFAULT_RESULT;
 
     // Find the frame that contains this window.
     Frame frame = null;
@@ -4562,7 +4562,7 @@ public void init( SmartGuideWindow applet ) {}
     }
 
 
-    if (optionType == 0)
+    if (optionType == XMsgBox.OK_DIALOG)
     {
       JOptionPane.showMessageDialog(frame, sMessage, sTitle,
                                     JOptionPane.INFORMATION_MESSAGE,     null);
@@ -4578,11 +4578,11 @@ public void init( SmartGuideWindow applet ) {}
                                                  );
 
       if (returnValue == JOptionPane.YES_OPTION)
-        returnValue = 1;
+        returnValue = XMsgBox.YES_RESULT;
       else if (returnValue == JOptionPane.NO_OPTION)
-        returnValue = 2;
+        returnValue = XMsgBox.NO_RESULT;
       else
-        returnValue = 0;
+        returnValue = XMsgBox.DEFAULT_RESULT;
     // End else.
     }
 
@@ -4847,9 +4847,9 @@ public void init( SmartGuideWindow applet ) {}
          // Get message.
          s = SGFunctions.getTranslatedString("OLD_DATA_EXISTS");
          // Ask user; 2 means No was selected.
-         bUse = (2 != showMessage("TaskGuide",
+         bUse = (XMsgBox.NO_RESULT != showMessage("TaskGuide",
                                   s,
-                                  1) );
+                                  XMsgBox.YES_NO_DIALOG) );
        // End else.
        }
 
