@@ -303,28 +303,28 @@ public void actionPerformed(java.awt.event.ActionEvent ae)
    }
    else if(upButton!=null && ae.getActionCommand().equals(upButton.getActionCommand())==true )
    { // Move the row up
-	 int ndx1 = grid.getSelectedRow();
-	 if (ndx1 > 0)
+	 int row = grid.getSelectedRow();
+	 if (row > 0)
 	 {
-	   int ndx2 = ndx1 - 1;
-	   Vector tmp = (Vector) vRows.elementAt(ndx1); // Saves object to be moved up
-	   vRows.setElementAt(vRows.elementAt(ndx2),ndx1);
-	   vRows.setElementAt(tmp,ndx2);
+	   int targetRow = row - 1;
+	   Vector tmp = (Vector) vRows.elementAt(row); // Saves object to be moved up
+	   vRows.setElementAt(vRows.elementAt(targetRow),row);
+	   vRows.setElementAt(tmp,targetRow);
 	   fillGrid();
-	   grid.setRowSelectionInterval(ndx2,ndx2);
+	   grid.setRowSelectionInterval(targetRow,targetRow);
 	 }
    }
    else if(downButton!=null && ae.getActionCommand().equals(downButton.getActionCommand())==true )
    { // Move the row down
-	 int ndx1 = grid.getSelectedRow();
-	 if (ndx1 < vRows.size()-1)
+	 int row = grid.getSelectedRow();
+	 if (row < vRows.size()-1)
 	 {
-	   int ndx2 = ndx1 + 1;
-	   Vector tmp = (Vector) vRows.elementAt(ndx1); // Saves object to be moved down
-	   vRows.setElementAt(vRows.elementAt(ndx2),ndx1);
-	   vRows.setElementAt(tmp,ndx2);
+	   int targetRow = row + 1;
+	   Vector tmp = (Vector) vRows.elementAt(row); // Saves object to be moved down
+	   vRows.setElementAt(vRows.elementAt(targetRow),row);
+	   vRows.setElementAt(tmp,targetRow);
 	   fillGrid();
-	   grid.setRowSelectionInterval(ndx2,ndx2);
+	   grid.setRowSelectionInterval(targetRow,targetRow);
 	 }
    }
 
@@ -699,11 +699,11 @@ public String getCurrentValue()
   // - Update the variables in the set
   if ((state == ADDING) && (autoUpdate))
   {
-	Enumeration e9 = vFieldNames.elements();
+	Enumeration eFieldNames = vFieldNames.elements();
 	XVariableInterface xi = null;
-	while (e9.hasMoreElements())
+	while (eFieldNames.hasMoreElements())
 	{
-	  xi = myVarSet.lookup((String) e9.nextElement(),"");
+	  xi = myVarSet.lookup((String) eFieldNames.nextElement(),"");
 	  xi.reset("");
 	}
   }
@@ -953,16 +953,16 @@ public void selectItem(int idx)
   public void selectItems(String sel)
   {// REQUIRED for any selection
 	int ndx = 0;
-    StringTokenizer st2 = new StringTokenizer(sel);
+    StringTokenizer st = new StringTokenizer(sel);
     grid.clearSelection();
 
     attributeExists("ONE");
 
-    while (st2.hasMoreTokens())
+    while (st.hasMoreTokens())
     {
 	  try
 	  {
-        String str = st2.nextToken();
+        String str = st.nextToken();
         if (str.equals("first")) str = "0";
         else if (str.equals("last")) str = new Integer(vRows.size()).toString();
         ndx = SGFunctions.strToInt(str);
@@ -1146,10 +1146,10 @@ public boolean setValue(String newValue)
 
 		boolean fieldFound=false;
 
-		Enumeration e8=vFieldNames.elements();
-		while (e8.hasMoreElements() && fieldFound==false)
+		Enumeration eFieldNames=vFieldNames.elements();
+		while (eFieldNames.hasMoreElements() && fieldFound==false)
 		{
-		  String tmpField=(String) e8.nextElement();
+		  String tmpField=(String) eFieldNames.nextElement();
 
 		  if (field.equals(tmpField))
 		  {
@@ -1321,10 +1321,10 @@ public void undo(String endField)
 	// -Make sure that field is valid field
 
 	boolean fieldFound=false;
-	Enumeration e8=vFieldNames.elements();
-	while (e8.hasMoreElements() && fieldFound==false)
+	Enumeration eFieldNames=vFieldNames.elements();
+	while (eFieldNames.hasMoreElements() && fieldFound==false)
 	{
-	  String tmpField=(String) e8.nextElement();
+	  String tmpField=(String) eFieldNames.nextElement();
 	  if (endField.equals(tmpField))
 	  {
 		fieldFound=true;
@@ -1389,10 +1389,10 @@ public void undo(String endField)
 		int fldNum = 0;
 
 		// -Make sure that field is valid field
-		Enumeration e8=vFieldNames.elements();
-		while (e8.hasMoreElements() && fndField==false)
+		Enumeration eFieldNames=vFieldNames.elements();
+		while (eFieldNames.hasMoreElements() && fndField==false)
 		{
-		  String tmpField=(String) e8.nextElement();
+		  String tmpField=(String) eFieldNames.nextElement();
 		  if (field.equals(tmpField))
 		  {
             fndField = true;
@@ -1406,8 +1406,8 @@ public void undo(String endField)
 		  // -Perform value on this field
           if (state == NO_STATE)
           {
-            StringTokenizer st2 = new StringTokenizer(selected.trim());
-            if (st2.countTokens() == 0)
+            StringTokenizer st = new StringTokenizer(selected.trim());
+            if (st.countTokens() == 0)
             {
               myValue = "";
             }
@@ -1416,13 +1416,13 @@ public void undo(String endField)
               token = "";
               myValue = "";
 
-              while (st2.hasMoreTokens())
+              while (st.hasMoreTokens())
               {
-			    int ndx2 = Integer.valueOf(st2.nextToken());
-			    if (ndx2 < 0) ndx2 = 0;
-			    if (ndx2 > vRows.size()-1) ndx2 = vRows.size()-1;
-			    if (ndx2 < 0) continue;			// the list is empty
-			    Vector row = (Vector) vRows.elementAt(ndx2);
+			    int rowIndex = Integer.valueOf(st.nextToken());
+			    if (rowIndex < 0) rowIndex = 0;
+			    if (rowIndex > vRows.size()-1) rowIndex = vRows.size()-1;
+			    if (rowIndex < 0) continue;			// the list is empty
+			    Vector row = (Vector) vRows.elementAt(rowIndex);
                 if (myValue.length() > 0) myValue += SEP;
                 token =  (String) row.elementAt(fldNum);
                 if (!attributeExists("ONE"))
@@ -1510,52 +1510,52 @@ public void valueChanged(ListSelectionEvent lse)
 
 public String vectorToString()
 {
-   String str1 = "";
+   String result = "";
    boolean isFirst = true;
-   String str2 = null;
-   Enumeration e1 = vRows.elements();
-   Enumeration e2 = null;
+   String field = null;
+   Enumeration eRows = vRows.elements();
+   Enumeration eFields = null;
 
-   while (e1.hasMoreElements())
+   while (eRows.hasMoreElements())
    {
-     e2 = ((Vector) e1.nextElement()).elements();
+     eFields = ((Vector) eRows.nextElement()).elements();
 
-     while (e2.hasMoreElements())
+     while (eFields.hasMoreElements())
      {
-       if (!isFirst)  str1 = str1+SEP;
+       if (!isFirst)  result = result+SEP;
        else          isFirst = false;
-       str2 = (String) e2.nextElement();
-	   str2 = SGFunctions.strChange(str2,SEP,sepSymbol);
-       str1 = str1+str2;
+       field = (String) eFields.nextElement();
+	   field = SGFunctions.strChange(field,SEP,sepSymbol);
+       result = result+field;
      }
    }
 
-   return str1;
+   return result;
 }
 
 public String vectorToString(String sel)
 {
-   String str1 = "";
-   Enumeration e1 = null;
-   String str2 = null;
-   StringTokenizer st2 = new StringTokenizer(sel);
-   while (st2.hasMoreTokens())
+   String result = "";
+   Enumeration eFields = null;
+   String field = null;
+   StringTokenizer st = new StringTokenizer(sel);
+   while (st.hasMoreTokens())
    {
-     int ndx2 = Integer.valueOf(st2.nextToken());
-     if (ndx2 < 0) ndx2 = 0;
-     if (ndx2 > vRows.size()-1) ndx2 = vRows.size()-1;
-   	 e1 = ((Vector) vRows.elementAt(ndx2)).elements();
+     int rowIndex = Integer.valueOf(st.nextToken());
+     if (rowIndex < 0) rowIndex = 0;
+     if (rowIndex > vRows.size()-1) rowIndex = vRows.size()-1;
+   	 eFields = ((Vector) vRows.elementAt(rowIndex)).elements();
 
-     while (e1.hasMoreElements())
+     while (eFields.hasMoreElements())
      {
-       if (str1.length() > 0)  str1 = str1+SEP;
-       str2 = (String) e1.nextElement();
-	   str2 = SGFunctions.strChange(str2,SEP,sepSymbol);
-       str1 = str1+str2;
+       if (result.length() > 0)  result = result+SEP;
+       field = (String) eFields.nextElement();
+	   field = SGFunctions.strChange(field,SEP,sepSymbol);
+       result = result+field;
      }
    }
 
-   return str1;
+   return result;
 }
 
 public boolean watchForEnter(Component c)
