@@ -800,7 +800,7 @@ public boolean isValid(String valToTest, boolean boolIsPartial, String field)
 	{
 	  // Check uniqueness
 
-	  String field2="";
+	  String fieldName="";
 	  boolean fieldFound = false;
 	  boolean hasKey = false;
 	  String keyValues = "";
@@ -819,12 +819,12 @@ public boolean isValid(String valToTest, boolean boolIsPartial, String field)
 	  {
 		for (int n=0; n<vFieldNames.size(); n++)
 		{
-		  field2 = (String) vFieldNames.elementAt(n);
+		  fieldName = (String) vFieldNames.elementAt(n);
 	      if (((String) vFieldAttrs.elementAt(n)).indexOf("k") > 0)
 		  {
 			if (keyValues.length() > 0) keyValues += "|";
-			if (field2.equals(field)) keyValues += valToTest;
-			else keyValues += myVarSet.variableValue(field2);// All fields should be set!
+			if (fieldName.equals(field)) keyValues += valToTest;
+			else keyValues += myVarSet.variableValue(fieldName);// All fields should be set!
 			headers = headers+"    "+((String) vFieldHdrs.elementAt(n))+"\n";
 		  }
 		}
@@ -1218,8 +1218,8 @@ public void sizeColumns()
   TableColumn tcol;
   String colName;
   String tmp;
-  int wid1 = 0;
-  int wid2 = 0;
+  int colWidth = 0;
+  int cellWidth = 0;
   Vector hiddenCols = new Vector(5,5);
   int totalwidth = 0;
   int hiddencolnum = 0;
@@ -1228,27 +1228,27 @@ public void sizeColumns()
 
   for (int m = 0; m < nCols; m++)
   {
-    wid1 = 0;
+    colWidth = 0;
     tcol = cModel.getColumn(m);
     colName = tcol.getHeaderValue().toString();
 
     if (((String) vFieldAttrs.elementAt(grid.convertColumnIndexToModel(m))).indexOf("i") < 0)
 	{
-      wid1 = fm.stringWidth(colName) + 10;
+      colWidth = fm.stringWidth(colName) + 10;
       for (int n = 0; n < nRows; n++)
       {
         tmp = model.getValueAt(n,grid.convertColumnIndexToModel(m)).toString();
         if (tmp != null)
         {
-          wid2 = fm.stringWidth(tmp) + 10;
-          if (wid2 > wid1) wid1 = wid2;
+          cellWidth = fm.stringWidth(tmp) + 10;
+          if (cellWidth > colWidth) colWidth = cellWidth;
         }
       }
       hiddencolnum = m;
-      totalwidth += wid1;
-      tcol.setMinWidth(wid1);
-	  tcol.setMaxWidth(wid1);
-	  tcol.setPreferredWidth(wid1);
+      totalwidth += colWidth;
+      tcol.setMinWidth(colWidth);
+	  tcol.setMaxWidth(colWidth);
+	  tcol.setPreferredWidth(colWidth);
 	}
     else
     {

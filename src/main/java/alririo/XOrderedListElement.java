@@ -295,8 +295,8 @@ public class XOrderedListElement extends XCompoundElement {
 
 	con.insets = new Insets(0, 0, 0, 0);
 
-	GridBagLayout l2 = (GridBagLayout) p.getLayout();
-	l2.setConstraints(listGroupPanel, con);
+	GridBagLayout parentLayout = (GridBagLayout) p.getLayout();
+	parentLayout.setConstraints(listGroupPanel, con);
 
 	// Add the panel containing the header and the items to the parent
 

@@ -40,11 +40,11 @@ public class XUnorderedListElement extends XCompoundElement
 
             // Prepare the new insets
             int depth=1; // depth is used to position place holders, xberts
-            Insets insets2 = new Insets(4, 0, 0, 5);
+            Insets bulletInsets = new Insets(4, 0, 0, 5);
             int boundry = 5;
             if (styling)
                 boundry = 0;
-            Insets insets3 = new Insets(boundry, 0, 0, 0);
+            Insets placeHolderInsets = new Insets(boundry, 0, 0, 0);
             // Initialize the container for the 1 by 1 place holder
 
             final int width = 40;
@@ -89,7 +89,7 @@ public class XUnorderedListElement extends XCompoundElement
 	         {
                       XBullet bullet = new XBullet(SGFunctions.getTranslatedString("BULLET"), parent);
                       addWindow(bullet);
-                      gbc.insets = insets2;
+                      gbc.insets = bulletInsets;
                       gbc.gridy = depth;
                       theGridBagLayout.setConstraints(bullet, gbc);
 
@@ -108,7 +108,7 @@ public class XUnorderedListElement extends XCompoundElement
                 s = new XPlaceHolder();
 
                 gbc.gridy = depth++;
-                gbc.insets = insets3;
+                gbc.insets = placeHolderInsets;
                 theGridBagLayout.setConstraints(s, gbc);
                 panel.add(s);
 
