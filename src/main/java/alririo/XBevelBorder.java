@@ -25,9 +25,9 @@ public class XBevelBorder extends AbstractBorder {
         this(1, 5);
     }
 
-    public XBevelBorder(int margin, int outer) {
-      outsideMargin = margin;
-      insideMargin = outer;
+    public XBevelBorder(int outside, int inside) {
+      outsideMargin = outside;
+      insideMargin = inside;
     }
 
     public Insets getBorderInsets(Component c) {

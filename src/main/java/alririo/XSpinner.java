@@ -81,10 +81,10 @@ public XSpinner(Image upImage, Image downImage)
     gb.setConstraints(textField, gbc);
     add(textField);
 
-    // Place two buttons on a panel 1 in column 1
-    GridBagLayout gb1 = new GridBagLayout();
-    GridBagConstraints gbc1 = new GridBagConstraints();
-    Container panel1 = new JPanel(gb1);
+    // Place two buttons on a panel in column 1
+    GridBagLayout buttonLayout = new GridBagLayout();
+    GridBagConstraints buttonGbc = new GridBagConstraints();
+    Container buttonPanel = new JPanel(buttonLayout);
 
     // The up button
     up = new XImageButton(upImage);
@@ -94,9 +94,9 @@ public XSpinner(Image upImage, Image downImage)
     up.setRepeatDelay(100);
     up.setZoomCount(20);
     up.setMargin(new Insets(0, 0, 0, 0));
-    SGFunctions.buildConstraints(gbc1, 0, 0, 1, 1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.WEST);
-    gb1.setConstraints(up, gbc1);
-    panel1.add(up);
+    SGFunctions.buildConstraints(buttonGbc, 0, 0, 1, 1, 1, 1, GridBagConstraints.BOTH, GridBagConstraints.WEST);
+    buttonLayout.setConstraints(up, buttonGbc);
+    buttonPanel.add(up);
 
     // The down button
     down = new XImageButton(downImage);
@@ -106,14 +106,14 @@ public XSpinner(Image upImage, Image downImage)
     down.setRepeatDelay(100);
     down.setZoomCount(20);
     down.setMargin(new Insets(0, 0, 0, 0));
-    SGFunctions.buildConstraints(gbc1, 0, 1, 1, 1, 1, 1,GridBagConstraints.BOTH, GridBagConstraints.WEST);
-    gb1.setConstraints(down, gbc1);
-    panel1.add(down);
+    SGFunctions.buildConstraints(buttonGbc, 0, 1, 1, 1, 1, 1,GridBagConstraints.BOTH, GridBagConstraints.WEST);
+    buttonLayout.setConstraints(down, buttonGbc);
+    buttonPanel.add(down);
 
     // Now add the panel
     SGFunctions.buildConstraints(gbc, 1, 0, 1, 1, 0, 1, GridBagConstraints.VERTICAL,GridBagConstraints.WEST);
-    gb.setConstraints(panel1, gbc);
-    add(panel1);
+    gb.setConstraints(buttonPanel, gbc);
+    add(buttonPanel);
   }
 
 /*

@@ -86,7 +86,7 @@ class XTreeCellRenderer extends JLabel implements TreeCellRenderer {
 
     if (obj instanceof XPanel) 
     {
-      XPanel ui = (XPanel)obj;
+      XPanel panel = (XPanel)obj;
       
       if (!(toc.isEnabled()) && !(toc.isReadOnly()))
         setForeground(disabledForeground);
@@ -113,14 +113,14 @@ class XTreeCellRenderer extends JLabel implements TreeCellRenderer {
       if (icon==null)
       {
         // If the image was not specified, use the default:
-        if (!ui.attributeExists("toc-image-file"))
+        if (!panel.attributeExists("toc-image-file"))
             icon = defaultIcon;
         else
         {
           String image= SGFunctions.valueFromExit(
-                    ui.attributeValue("toc-image-file"),
+                    panel.attributeValue("toc-image-file"),
                     smartGuide.variables(),smartGuide.objects());
-          if(smartGuide.isAttributeTrue("image-search","no-image-search", false,ui))
+          if(smartGuide.isAttributeTrue("image-search","no-image-search", false,panel))
           {
             image="&locale;"+image;
           }
@@ -133,10 +133,10 @@ class XTreeCellRenderer extends JLabel implements TreeCellRenderer {
 
       // Set the tree title text
       String treeTitle="";
-      if (ui.attributeExists("toc-title"))
-        treeTitle = ui.attributeValue("toc-title");
-      else if (ui.attributeExists("title"))
-        treeTitle = ui.attributeValue("title");
+      if (panel.attributeExists("toc-title"))
+        treeTitle = panel.attributeValue("toc-title");
+      else if (panel.attributeExists("title"))
+        treeTitle = panel.attributeValue("title");
 
       String temp= SGFunctions.valueFromExit(
                               treeTitle,
