@@ -310,12 +310,12 @@ public class XHelpWindow
 			// It's in pixels already.
 			w = W.intValue();
 		else
-			w = (int) ((float) ds.width * W.floatValue());
+			w = (int) (ds.width * W.floatValue());
 		if (H.floatValue() > 1)
 			// It's in pixels already.
 			h = H.intValue();
 		else
-			h = (int) ((float) ds.height * H.floatValue());
+			h = (int) (ds.height * H.floatValue());
 		// Create a rectangle for the size of the window, centered
 		// on the screen.
 		retValue = new Rectangle(
