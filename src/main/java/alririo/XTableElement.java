@@ -197,7 +197,7 @@ public class XTableElement extends XCompoundElement
                             thisWeight = 0.30000000000000004;
                         if (rows == 1)
                             rowTotalWeight += thisWeight;
-                        cellWidth = (int)((double)thisWeight * (double)recWidth - gap);
+                        cellWidth = (int)(thisWeight * recWidth - gap);
                         ((GridBagLayout)tablePanel.getLayout()).setConstraints(rowPanel, gbc);
                         tablePanel.add(rowPanel);
 
