@@ -228,7 +228,7 @@ public static final String COPYRIGHT = "\n\n(C) Copyright Example Corp. 1997-199
   * without having to virtually redefine the variable world.
   */
     public void processAttributes(XAttributeSet attributes,
-       XVariableSet objects, Hashtable fonts) {
+       XVariableSet variables, Hashtable objects) {
     }//end processAttributes(XAttributeSet,XVariableSet,Hashtable)
 
  /**
