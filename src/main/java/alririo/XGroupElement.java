@@ -76,8 +76,8 @@ public class XGroupElement
 			else
 				p.setBorder(new EtchedBorder());
 			// Create a GridBagLayout for this panel.
-			GridBagLayout layou = new GridBagLayout();
-			p.setLayout(layou);
+			GridBagLayout layout = new GridBagLayout();
+			p.setLayout(layout);
 			int numrows = 0;
 			// Without a spec, the child elements are spaced further
 			// apart.
@@ -98,18 +98,18 @@ public class XGroupElement
 			gbc.weighty = 0;
 			gbc.insets = new Insets(0, 0, 0, 0);
 			ph = new XPlaceHolder(5,0);
-			layou.setConstraints(ph, gbc);
+			layout.setConstraints(ph, gbc);
 			p.add(ph);
 			gbc.gridx = 3;
 			ph = new XPlaceHolder(5,0);
-			layou.setConstraints(ph, gbc);
+			layout.setConstraints(ph, gbc);
 			p.add(ph);
 			gbc.gridx = 1;
 			gbc.gridy = numrows++;
 			gbc.gridwidth = 1;
 			gbc.gridheight = 1;
 			ph = new XPlaceHolder(width, 5);
-			layou.setConstraints(ph, gbc);
+			layout.setConstraints(ph, gbc);
 			p.add(ph);
 			// We must go through all of the group elements and place them
 			// inside the group box.
@@ -128,7 +128,7 @@ public class XGroupElement
 					ph = new XPlaceHolder(0, spacing);
 					e.addWindow(ph);
 					gbc.gridy = numrows++;
-					layou.setConstraints(ph, gbc);
+					layout.setConstraints(ph, gbc);
 					p.add(ph);
 				}
 			}
@@ -136,7 +136,7 @@ public class XGroupElement
 			// the group box.
 			gbc.gridy = numrows++;
 			ph = new XPlaceHolder(0, 5);
-			layou.setConstraints(ph, gbc);
+			layout.setConstraints(ph, gbc);
 			p.add(ph);
 			// Finally, the panel can be added to the parent panel at
 			// the specified coordinates.
