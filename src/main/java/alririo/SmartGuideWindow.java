@@ -2176,7 +2176,7 @@ public boolean attributeExists(String attrName)
       // End if.
       }
 
-      // Display Yes/No dialog; 1 means Yes was selected.
+      // Display Yes/No dialog.
       bCancel = (XMsgBox.YES_RESULT != showMessage(sTitle,sMessage,XMsgBox.YES_NO_DIALOG));
     // End if.
     }
@@ -2819,8 +2819,8 @@ public boolean attributeExists(String attrName)
 //--------------------------------------------------------------------------//
 
 /**
- * Notifies task guide listeners of an event: 1001 window closing,
- * 1002 window closed, 1003 panel changing.
+ * Notifies task guide listeners of an event: window closing,
+ * window closed or panel changing.
  *
  * @return false if a listener consumed the event.
  */
@@ -4505,9 +4505,9 @@ public void init( SmartGuideWindow applet ) {}
 /**
  * Displays a message or confirmation dialog to the user.
  *
- * @param option   0 - message with an OK button; any other value - Yes and No buttons
+ * @param option   XMsgBox.OK_DIALOG - message with an OK button; any other value - Yes and No buttons
  *
- * @return 1 - Yes was selected, 2 - No was selected, 0 - otherwise
+ * @return XMsgBox.YES_RESULT if Yes was selected, NO_RESULT if No was, DEFAULT_RESULT otherwise
  */
   public int showMessage(String sTitle, String sMessage, int option)
   {
@@ -4518,9 +4518,9 @@ public void init( SmartGuideWindow applet ) {}
 /**
  * Displays a message or confirmation dialog to the user.
  *
- * @param option   0 - message with an OK button; any other value - Yes and No buttons
+ * @param option   XMsgBox.OK_DIALOG - message with an OK button; any other value - Yes and No buttons
  *
- * @return 1 - Yes was selected, 2 - No was selected, 0 - otherwise
+ * @return XMsgBox.YES_RESULT if Yes was selected, NO_RESULT if No was, DEFAULT_RESULT otherwise
  */
   public int showMessage(String sTitle, String sMessage, int option, boolean bModal)
   {
@@ -4531,9 +4531,9 @@ public void init( SmartGuideWindow applet ) {}
   /**
  * Displays a message or confirmation dialog to the user.
  *
- * @param optionType   0 - message with an OK button; any other value - Yes and No buttons
+ * @param optionType   XMsgBox.OK_DIALOG - message with an OK button; any other value - Yes and No buttons
  *
- * @return 1 - Yes was selected, 2 - No was selected, 0 - otherwise
+ * @return XMsgBox.YES_RESULT if Yes was selected, NO_RESULT if No was, DEFAULT_RESULT otherwise
  */
   public int showMessage(String sTitle, String sMessage, int optionType, boolean bModal, Component c)
   {
